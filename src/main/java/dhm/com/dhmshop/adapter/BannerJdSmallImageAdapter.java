@@ -1,0 +1,98 @@
+package dhm.com.dhmshop.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.yatoooon.screenadaptation.utils.dp2pxUtils;
+
+import dhm.com.dhmshop.R;
+import dhm.com.dhmshop.entity.JdGoodsDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Horizontal strip of thumbnails taken from a goods detail's image list. Taps are reported to the
+ * caller by position.
+ */
+public class BannerJdSmallImageAdapter extends RecyclerView.Adapter<BannerJdSmallImageAdapter.ViewHolder> {
+    private Context context;
+
+    private List<JdGoodsDetailBean.DataDTO.ImageInfoDTO.ImageListDTO> shopList = new ArrayList<>();
+    private OnClick onClick;
+
+    /**
+     * Keeps the given list reference and redraws. The list must be non-null because getItemCount
+     * reads its size.
+     */
+    public void setShopList(List<JdGoodsDetailBean.DataDTO.ImageInfoDTO.ImageListDTO> shopList) {
+        this.shopList = shopList;
+        notifyDataSetChanged();
+    }
+
+    public BannerJdSmallImageAdapter(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_banner_small_image, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        final int ITEM = position;
+        RequestOptions options = new RequestOptions();
+        // Corner radius is 10dp converted to pixels, e.g. 30px on a density-3 screen.
+        options = RequestOptions.bitmapTransform(new RoundedCorners(dp2pxUtils.dip2px(context, 10)));
+        Glide.with(context).load(shopList.get(position).getUrl())
+                .apply(options)
+                .into(viewHolder.goods_image);
+
+
+        // Reports the position captured at bind time. setOnClick must run before the first tap,
+        // since onClick is called without a null check.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClick.item(ITEM);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return shopList.size();
+    }
+
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView goods_image;
+
+        public ViewHolder(@NonNull View view) {
+            super(view);
+            // image_detail must exist in item_banner_small_image, which is shared with
+            // BannerSmallImageAdapter.
+            goods_image = (ImageView) view.findViewById(R.id.image_detail);
+        }
+    }
+
+    public void setOnClick(OnClick onClick) {
+        this.onClick = onClick;
+    }
+
+    public interface OnClick {
+        void item(int position);
+    }
+}

@@ -1,0 +1,95 @@
+package dhm.com.dhmshop.adapter.mine;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dhm.com.dhmshop.R;
+import dhm.com.dhmshop.entity.ProvinceListBean;
+import dhm.com.dhmshop.updata.activity.WaitSignAreaActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists areas with their signing status. Tapping a row opens WaitSignAreaActivity, passing the
+ * area id as "parentId" and its name as "province".
+ */
+public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHolder> {
+
+
+    private Context context;
+    private List<ProvinceListBean.DataDTO> shopList = new ArrayList<>();
+
+    public CityListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setShopList(List<ProvinceListBean.DataDTO> list) {
+        this.shopList = list;
+        notifyDataSetChanged();
+    }
+    public void addData(List<ProvinceListBean.DataDTO> list) {
+        shopList.addAll(list);
+        // Only the appended entries are notified. With 20 existing and 10 new, that is positions
+        // 20 to 29.
+        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+    }
+
+
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_wait_sign, parent, false);
+        return new ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        final ProvinceListBean.DataDTO dataBean = shopList.get(position);
+        holder.text_name.setText(dataBean.getAreaName());
+        // The right arrow is set on every bind, marking the rows as tappable. AreaListAdapter uses
+        // the same layout without the arrow.
+        holder.text_type.setCompoundDrawablesWithIntrinsicBounds(0,0,R.mipmap.icon_right_gray_back,0);
+        // Is_agent 0 shows "虚以待位" and any other value shows "已签约".
+        if (dataBean.getIs_agent()==0){
+            holder.text_type.setText("虚以待位");
+        }else {
+            holder.text_type.setText("已签约");
+        }
+        // The tap uses the dataBean captured at bind, not a fresh lookup by position.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, WaitSignAreaActivity.class);
+                intent.putExtra("parentId",""+dataBean.getAreaId());
+                intent.putExtra("province",dataBean.getAreaName());
+                context.startActivity(intent);
+            }
+        });
+    }
+    @Override
+    public int getItemCount() {
+        return shopList.size();
+    }
+
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView text_name;
+        public TextView text_type;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            text_name = itemView.findViewById(R.id.text_name);
+            text_type = itemView.findViewById(R.id.text_type);
+        }
+    }
+}

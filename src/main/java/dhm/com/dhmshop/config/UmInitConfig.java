@@ -1,0 +1,7 @@
+package dhm.com.dhmshop.config;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class UmInitConfig {
+}

@@ -1,0 +1,158 @@
+package dhm.com.dhmshop.view.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import dhm.com.dhmshop.R;
+
+public class MyinfoActivity_ViewBinding implements Unbinder {
+  private MyinfoActivity target;
+
+  private View view2131690445;
+
+  private View view2131690528;
+
+  private View view2131690530;
+
+  private View view2131690531;
+
+  private View view2131690532;
+
+  private View view2131690536;
+
+  private View view2131690537;
+
+  @UiThread
+  public MyinfoActivity_ViewBinding(MyinfoActivity target) {
+    // Binds against the window's decor view, so the activity's content view must already be set or
+    // every required lookup fails.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyinfoActivity_ViewBinding(final MyinfoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.headImage = Utils.findRequiredViewAsType(source, R.id.head_image, "field 'headImage'", SimpleDraweeView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.textSex = Utils.findRequiredViewAsType(source, R.id.text_sex, "field 'textSex'", TextView.class);
+    target.textArea = Utils.findRequiredViewAsType(source, R.id.text_area, "field 'textArea'", TextView.class);
+    target.loginname = Utils.findRequiredViewAsType(source, R.id.loginname, "field 'loginname'", TextView.class);
+    // loginName and loginname differ only in case and bind different ids and types.
+    target.loginName = Utils.findRequiredViewAsType(source, R.id.login_name, "field 'loginName'", LinearLayout.class);
+    target.text_vip = Utils.findRequiredViewAsType(source, R.id.text_vip, "field 'text_vip'", TextView.class);
+    target.daili = Utils.findRequiredViewAsType(source, R.id.daili, "field 'daili'", LinearLayout.class);
+    target.text_daili = Utils.findRequiredViewAsType(source, R.id.text_daili, "field 'text_daili'", TextView.class);
+    target.text_daili_line = Utils.findRequiredViewAsType(source, R.id.text_daili_line, "field 'text_daili_line'", TextView.class);
+    // Every click view is stored in a field only so unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view2131690445 = view;
+    // The debouncing listener drops further clicks until the current one has been handled, so a
+    // double tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        // All seven views share onViewClicked, which must tell them apart by the clicked view's
+        // id.
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.headimage, "method 'onViewClicked'");
+    view2131690528 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.nack_name, "method 'onViewClicked'");
+    view2131690530 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sex, "method 'onViewClicked'");
+    view2131690531 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.area, "method 'onViewClicked'");
+    view2131690532 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.authentication, "method 'onViewClicked'");
+    view2131690536 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edit_login, "method 'onViewClicked'");
+    view2131690537 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyinfoActivity target = this.target;
+    // Calling unbind a second time fails here, because target is cleared before anything else is
+    // released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headImage = null;
+    target.nickname = null;
+    target.textSex = null;
+    target.textArea = null;
+    target.loginname = null;
+    target.loginName = null;
+    target.text_vip = null;
+    target.daili = null;
+    target.text_daili = null;
+    target.text_daili_line = null;
+
+    // Each anonymous listener holds the activity, so the listener is detached as well as the
+    // stored view dropped; otherwise a view outliving the activity would keep it reachable.
+    view2131690445.setOnClickListener(null);
+    view2131690445 = null;
+    view2131690528.setOnClickListener(null);
+    view2131690528 = null;
+    view2131690530.setOnClickListener(null);
+    view2131690530 = null;
+    view2131690531.setOnClickListener(null);
+    view2131690531 = null;
+    view2131690532.setOnClickListener(null);
+    view2131690532 = null;
+    view2131690536.setOnClickListener(null);
+    view2131690536 = null;
+    view2131690537.setOnClickListener(null);
+    view2131690537 = null;
+  }
+}
