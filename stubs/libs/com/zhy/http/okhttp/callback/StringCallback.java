@@ -1,0 +1,15 @@
+/*
+ * Stand-in for OkHttpUtils' string callback (see com.zhy.http.okhttp.OkHttpUtils): the reply body
+ * as text.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends Callback<String> {
+
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}
