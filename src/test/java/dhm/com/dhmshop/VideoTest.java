@@ -12,11 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dhm.com.dhmshop.updata.activity.MainVideoActivity;
 import dhm.com.dhmshop.updata.activity.MainVideoDetailActivity;
+import dhm.com.dhmshop.updata.activity.MainVideoFavoActivity;
 import dhm.com.dhmshop.updata.activity.VideoTeachingActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 
-/** J75 videos: tutorials, the video page (like, favourite, login gate). */
+/** J75 videos: the library (paging, sorting), favourites, tutorials, the video page (like, favourite, login gate). */
 public class VideoTest extends ShopTest {
 
     /** Row pos of the activity's list once it holds n rows. */
@@ -78,5 +85,53 @@ public class VideoTest extends ShopTest {
         assertEquals(LoginActivity.class.getName(), started(d).getComponent().getClassName());
         assertTrue(d.isFinishing());
         assertEquals(0, server.where("video_likes", "video_id", 2).size());
+    }
+
+    @Test
+    public void libraryPagesThenSortsByHotFromPageOne() {
+        MainVideoActivity a = start(MainVideoActivity.class);
+        assertEquals("宠物用品推荐", title(row(a, R.id.recycler, 10, 0)));
+        SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        refresh.autoLoadMore();
+        assertEquals("开箱：夏季新品", title(row(a, R.id.recycler, 11, 10)));
+        click(a.findViewById(R.id.lin_hot));
+        waitFor(() -> title(row(a, R.id.recycler, 10, 1)).equals("运动装备测评"));
+        click(a.findViewById(R.id.lin_hot));
+        waitFor(() -> title(row(a, R.id.recycler, 10, 0)).equals("厨房好物测评"));
+    }
+
+    @Test
+    public void favouritesListNewestFirstAndOpenTheVideoPage() {
+        loginAs(1);
+        MainVideoFavoActivity a = start(MainVideoFavoActivity.class);
+        assertEquals("厨房好物测评", title(row(a, R.id.recycler, 2, 0)));
+        assertEquals("三分钟学会搭配", title(row(a, R.id.recycler, 2, 1)));
+        click(row(a, R.id.recycler, 2, 1));
+        Intent next = started(a);
+        assertEquals("2", next.getStringExtra("videoId"));
+        assertEquals("MainVideo", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void favouritesPageByTwentyAndStopAtAShortPage() {
+        loginAs(2);
+        for (int id = 2; id <= 21; id++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", 2L);
+            m.put("video_id", (long) (id > 11 ? 90 + id : id));
+            server.table("video_collects").add(m);
+            if (id > 11) {
+                Map<String, Object> v = new LinkedHashMap<>(server.find("videos", "articleId", 1));
+                v.put("articleId", 90L + id);
+                server.table("videos").add(v);
+            }
+        }
+        MainVideoFavoActivity a = start(MainVideoFavoActivity.class);
+        row(a, R.id.recycler, 20, 0);
+        SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        refresh.autoLoadMore();
+        assertEquals("开箱：夏季新品", title(row(a, R.id.recycler, 21, 20)));
+        refresh.autoLoadMore();
+        assertEquals(21, ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

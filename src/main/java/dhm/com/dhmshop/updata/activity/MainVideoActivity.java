@@ -181,6 +181,7 @@ public class MainVideoActivity extends BaseActiity implements LoginContract.IVie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_hot:
+                type = REFRESH;
 
                 // The checkbox flips on each tap. Checked sends "1" and highlights the up icon;
                 // unchecked sends "-1" and highlights the down icon.
@@ -201,6 +202,7 @@ public class MainVideoActivity extends BaseActiity implements LoginContract.IVie
                 check_hot.setTextColor(getResources().getColor(R.color.main));
                 break;
             case R.id.lin_time:
+                type = REFRESH;
                 check_time.setChecked(!check_time.isChecked());
                 if (check_time.isChecked()) {
                     time_up.setImageResource(R.mipmap.priceups);
