@@ -123,6 +123,14 @@ public class LoginTest extends ShopTest {
     }
 
     @Test
+    public void wechatLoginReportsWechatMissing() {
+        LoginActivity a = start(LoginActivity.class);
+        click(a.findViewById(R.id.wx_login));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", SpUtils.getString(ctx, "uid"));
+    }
+
+    @Test
     public void agreementPageShowsItsText() {
         LoginActivity login = start(LoginActivity.class);
         click(login.findViewById(R.id.yinsi));
