@@ -1,0 +1,35 @@
+package dhm.com.dhmshop.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class BusinessListBean {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int catId;
+        private String catName;
+
+        public int getCatId() {
+            return catId;
+        }
+
+        public String getCatName() {
+            return catName;
+        }
+    }
+}
