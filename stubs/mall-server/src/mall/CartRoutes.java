@@ -46,6 +46,37 @@ class CartRoutes {
             s.insert("vip_orders", "orderId", order);
             return pay(order, r.num("payType"));
         });
+        s.route("/appapi/order/create_in_store_order", r -> {
+            double price = money(r.get("order_price"));
+            if (s.find("users", "uid", r.get("uid")) == null || price <= 0) {
+                return MallServer.fail(-1, "请输入正确的金额");
+            }
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("userId", r.get("uid"));
+            order.put("shopId", r.get("shop_id"));
+            order.put("costPrice", String.format("%.2f", price));
+            order.put("couponMoney", r.get("couponMoney"));
+            order.put("needPay", String.format("%.2f", money(r.get("realTotalMoney"))));
+            order.put("payType", r.num("payType"));
+            order.put("orderStatus", -2);
+            s.insert("instore_orders", "orderId", order);
+            return MallServer.ok(order);
+        });
+        s.route("/appapi/order/create_in_store_order_pay2", r -> {
+            Map<String, Object> order = s.find("instore_orders", "orderId", r.get("order_id"));
+            if (order == null || !MallServer.text(order.get("userId")).equals(r.get("uid"))) {
+                return MallServer.fail(-1, "订单不存在");
+            }
+            long payType = (long) order.get("payType");
+            if (payType == 3) {
+                return MallServer.fail(0, "支付未完成，订单未付款");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("order_id", order.get("orderId"));
+            data.put("paytype", payType);
+            data.put("pay_str", (payType == 1 ? "pages/pay/pay?order_id=" : "https://h5.example/pay?order_id=") + order.get("orderId"));
+            return MallServer.ok(data);
+        });
         s.route("/appapi/order/check_order_status", r -> {
             Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
             if (order == null) {
@@ -82,6 +113,14 @@ class CartRoutes {
             return MallServer.fail(0, "支付未完成，订单未付款");
         }
         return MallServer.ok(data);
+    }
+
+    static double money(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static void registerAddresses(MallServer s) {

@@ -24,12 +24,14 @@ import java.util.Arrays;
 import java.util.Map;
 
 import dhm.com.dhmshop.updata.activity.CreateVipActivity;
+import dhm.com.dhmshop.updata.activity.OfflinePayActivity;
 import dhm.com.dhmshop.updata.activity.PayPasswordActivity;
 import dhm.com.dhmshop.view.mine.AddressActivity;
+import dhm.com.dhmshop.widget.OfflinePayDialog;
 import dhm.com.dhmshop.widget.SubmitPasswordDialog;
 import mall.MallServer;
 
-/** J34 buy VIP, J35 the password prompt, J36 set the pay password; the address book. */
+/** J33 pay in store, J34 buy VIP, J35 the password prompt, J36 set the pay password; the address book. */
 public class PayTest extends ShopTest {
 
     /** Picks an option in the pay-method picker that is showing and confirms it. */
@@ -157,5 +159,30 @@ public class PayTest extends ShopTest {
         Map<String, Object> order = server.table("vip_orders").get(0);
         assertEquals("79.0", order.get("realTotalMoney"));
         assertEquals("20.0", order.get("couponMoney"));
+    }
+
+    @Test
+    public void inStorePaymentWithBalanceNeedsTheRightPasswordThenShowsTheAmounts() {
+        loginAs(1);
+        OfflinePayActivity a = start(OfflinePayActivity.class, new Intent().putExtra("shopId", "1"));
+        waitFor(() -> text(a, R.id.text_coupon_money).startsWith("消费卷余额"));
+        ((EditText) a.findViewById(R.id.edit_pay_price)).setText("100");
+        click(a.findViewById(R.id.btn_next));
+        pickOption("余额");
+        typePayPassword("000000");
+        assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.check_box));
+        click(a.findViewById(R.id.btn_next));
+        pickOption("余额");
+        typePayPassword("123456");
+        waitFor(() -> server.table("instore_orders").size() == 1);
+        Map<String, Object> order = server.table("instore_orders").get(0);
+        assertEquals("80.00", order.get("needPay"));
+        assertEquals("-2", MallServer.text(order.get("orderStatus")));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        OfflinePayDialog dialog = start(OfflinePayDialog.class, started(a));
+        assertEquals("原价：100.00", text(dialog, R.id.text_original_price));
+        assertEquals("消费卷抵扣：20.0", text(dialog, R.id.text_consumption));
+        assertEquals("实际支付：80.00", text(dialog, R.id.text_actual_payment));
     }
 }

@@ -545,7 +545,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINIPROGRAM_ID";
         req.path = str;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         WxLogin.api.sendReq(req);
     }
 
