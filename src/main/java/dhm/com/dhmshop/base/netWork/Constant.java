@@ -119,7 +119,7 @@ public interface Constant {
     //获取公益基金贡献
     String GetContribution = "/appapi/users/contribution_evaluation";
     //获取消费者贡献
-    String GetConsumption = "appapi/users/consumption_evaluation";
+    String GetConsumption = "/appapi/users/consumption_evaluation";
 
     //获取银行卡列表
     String GetUserBankList = "/appapi/users/user_bank_list";

@@ -49,7 +49,7 @@ public class RankingActivity extends BaseActiity {
         ButterKnife.bind(this);
         //首先加载首页fragment
         btn_contribute.setSelected(true);
-        showFragment(contributeFragment);
+        showFragment(consumptionFragment);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class ContributeFragment extends BaseFragment implements LoginContract.IV
                                 Map<String, String> map = new HashMap<>();
                                 map.put("token",Constant.TOKEN);
                                 map.put("query_date", time);
-                                pressenter.sendMessage(getActivity(),"appapi/users/consumption_evaluation", map, RankBean.class);
+                                pressenter.sendMessage(getActivity(),"/appapi/users/consumption_evaluation", map, RankBean.class);
 
                             }
                         }, year, month, dayOfMonth).show();
@@ -163,7 +163,7 @@ public class ContributeFragment extends BaseFragment implements LoginContract.IV
     protected void initData() {
         Map<String, String> map = new HashMap<>();
         map.put("token",Constant.TOKEN);
-        pressenter.sendMessage(getActivity(),"appapi/users/consumption_evaluation", map, RankBean.class);
+        pressenter.sendMessage(getActivity(),"/appapi/users/consumption_evaluation", map, RankBean.class);
     }
 
 
