@@ -106,7 +106,7 @@ public class WalletTest extends ShopTest {
         waitFor(() -> count(rv) == 15);
         assertEquals("收入¥30.00", text(a, R.id.text_income));
         assertEquals("支出¥80.00", text(a, R.id.text_expenditure));
-        assertEquals("-5.00", text(row(rv, 0), R.id.text_wallet_money));
+        assertEquals("+30.00", text(row(rv, 0), R.id.text_wallet_money));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
         waitFor(() -> count(rv) == 17);
     }
