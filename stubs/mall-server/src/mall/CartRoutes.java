@@ -6,13 +6,17 @@
  */
 package mall;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 class CartRoutes {
 
     static void register(MallServer s) {
         registerAddresses(s);
+        registerCart(s);
+        registerOrders(s);
         s.route("/appapi/users/set_pay_pass", r -> {
             Map<String, Object> user = s.find("users", "uid", r.get("uid"));
             if (user == null) {
@@ -77,15 +81,6 @@ class CartRoutes {
             data.put("pay_str", (payType == 1 ? "pages/pay/pay?order_id=" : "https://h5.example/pay?order_id=") + order.get("orderId"));
             return MallServer.ok(data);
         });
-        s.route("/appapi/order/check_order_status", r -> {
-            Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
-            if (order == null) {
-                return MallServer.fail(-1, "订单不存在");
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderStatus", order.get("orderStatus"));
-            return MallServer.ok(data);
-        });
     }
 
     /**
@@ -113,6 +108,259 @@ class CartRoutes {
             return MallServer.fail(0, "支付未完成，订单未付款");
         }
         return MallServer.ok(data);
+    }
+
+    /**
+     * Orders live in "orders" (as issue 6 reads them: uid, list of goods; orderStatus -2 unpaid,
+     * 0 paid). Checking out turns the user's checked cart lines into one unpaid order per shop.
+     */
+    private static void registerOrders(MallServer s) {
+        MallServer.Route create = r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            if (user == null) {
+                return MallServer.fail(-1, "请先登录");
+            }
+            Map<String, Object> addr = s.find("addresses", "id", r.get("s_addressId"));
+            if (addr == null || !MallServer.text(addr.get("uid")).equals(r.get("uid"))) {
+                return MallServer.fail(-2, "请选择地址");
+            }
+            List<Map<String, Object>> lines = checked(s, r.get("uid"));
+            if (!r.get("goods_id").isEmpty()) {
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("goods_id", r.get("goods_id"));
+                line.put("goods_num", Math.max(1, r.num("buyNum")));
+                lines = new ArrayList<>();
+                lines.add(line);
+            }
+            Map<String, List<Map<String, Object>>> byShop = new LinkedHashMap<>();
+            for (Map<String, Object> line : lines) {
+                Map<String, Object> goods = s.find("goods", "goods_id", line.get("goods_id"));
+                if (goods != null) {
+                    byShop.computeIfAbsent(MallServer.text(goods.get("shop_id")), k -> new ArrayList<>()).add(line);
+                }
+            }
+            if (byShop.isEmpty()) {
+                return MallServer.fail(-3, "请选择商品");
+            }
+            double coupon = Math.min(money(r.get("couponMoney")), money(MallServer.text(user.get("coupon_money"))));
+            List<String> ids = new ArrayList<>();
+            Map<String, Object> first = null;
+            for (List<Map<String, Object>> shopLines : byShop.values()) {
+                Map<String, Object> order = order(s, r, addr, shopLines, coupon);
+                coupon -= money(MallServer.text(order.get("couponMoney")));
+                ids.add(MallServer.text(order.get("orderId")));
+                first = first == null ? order : first;
+            }
+            s.table("shopping").removeAll(lines);
+            Map<String, Object> payFor = new LinkedHashMap<>(first);
+            payFor.put("orderId", String.join(",", ids));
+            return pay(payFor, r.num("payFrom"));
+        };
+        s.route("/appapi/order/create_order", create);
+        s.route("/appapi/order/create_order_newcomer", create);
+        s.route("/appapi/order/to_order_pay", r -> {
+            Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
+            if (order == null || !MallServer.text(order.get("uid")).equals(r.get("uid"))) {
+                return MallServer.fail(-1, "订单不存在");
+            }
+            if (!"-2".equals(MallServer.text(order.get("orderStatus")))) {
+                return MallServer.fail(-2, "订单无需支付");
+            }
+            return pay(order, r.num("payFrom"));
+        });
+        s.route("/appapi/order/order_detail", r -> {
+            Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
+            if (order == null) {
+                return MallServer.fail(-1, "订单不存在");
+            }
+            Map<String, Object> data = new LinkedHashMap<>(order);
+            data.put("goods", order.get("list"));
+            data.put("userId", order.get("uid"));
+            return MallServer.ok(data);
+        });
+        s.route("/appapi/order/check_order_status", r -> {
+            long status = Long.MAX_VALUE;
+            for (String id : r.get("order_id").split(",")) {
+                Map<String, Object> order = s.find("orders", "orderId", id);
+                if (order == null) {
+                    return MallServer.fail(-1, "订单不存在");
+                }
+                status = Math.min(status, (long) money(MallServer.text(order.get("orderStatus"))));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderStatus", status);
+            return MallServer.ok(data);
+        });
+    }
+
+    /** One shop's unpaid order of the given cart lines, delivered to the address. */
+    private static Map<String, Object> order(MallServer s, MallServer.Req r, Map<String, Object> addr,
+                                             List<Map<String, Object>> lines, double coupon) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        double goodsMoney = 0;
+        double freight = 0;
+        for (Map<String, Object> line : lines) {
+            Map<String, Object> goods = s.find("goods", "goods_id", line.get("goods_id"));
+            long num = (long) money(MallServer.text(line.get("goods_num")));
+            goodsMoney += price(goods) * num;
+            Map<String, Object> express = s.find("goods_express", "goods_id", line.get("goods_id"));
+            Map<String, Object> fee = express == null ? null : s.find("express_fees", "shopExpressId", express.get("shopExpressId"));
+            if (fee != null && !"1".equals(MallServer.text(express.get("isFreeShipping")))) {
+                freight += money(MallServer.text(fee.get("first_fee"))) + (num - 1) * money(MallServer.text(fee.get("add_fee")));
+            }
+            order.put("shopId", goods.get("shop_id"));
+            order.put("shopName", goods.get("shop_name"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goodsId", goods.get("goods_id"));
+            item.put("goodsName", goods.get("goods_name"));
+            item.put("goodsImg", goods.get("goods_images"));
+            item.put("goodsPrice", String.format("%.2f", price(goods)));
+            item.put("goodsNum", String.valueOf(num));
+            item.put("goodsSpecNames", MallServer.text(line.containsKey("spec") ? line.get("spec") : ""));
+            list.add(item);
+        }
+        double couponUsed = Math.max(0, Math.min(coupon, goodsMoney + freight));
+        order.put("orderNo", String.valueOf(System.currentTimeMillis()));
+        order.put("uid", r.get("uid"));
+        order.put("friend_uid", 0);
+        order.put("orderStatus", -2);
+        order.put("deliverType", (long) money(r.get("deliverType_" + order.get("shopId"))));
+        order.put("goodsMoney", String.format("%.2f", goodsMoney));
+        order.put("deliverMoney", String.format("%.2f", freight));
+        order.put("couponMoney", String.format("%.2f", couponUsed));
+        order.put("realTotalMoney", String.format("%.2f", goodsMoney + freight - couponUsed));
+        order.put("payFrom", "");
+        order.put("payTime", "");
+        order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.put("userName", addr.get("user_name"));
+        order.put("userPhone", addr.get("userPhone"));
+        order.put("userAddress", addr.get("address"));
+        order.put("isAppraise", 0);
+        order.put("isRefund", 0);
+        order.put("allowRefund", 0);
+        order.put("list", list);
+        s.insert("orders", "orderId", order);
+        for (Map<String, Object> item : list) {
+            item.put("orderId", order.get("orderId"));
+        }
+        return order;
+    }
+
+    /** Cart lines live in "shopping" (issue 3 adds them); "goods_express" adds freight settings. */
+    private static void registerCart(MallServer s) {
+        s.route("/appapi/goods/shopping_list", r -> MallServer.ok(cart(s, r.get("uid"), null)));
+        s.route("/appapi/goods/offline_shopping_list", r -> MallServer.ok(cart(s, r.get("uid"), r.get("shopId"))));
+        s.route("/appapi/goods/shopping_num", r -> {
+            Map<String, Object> line = line(s, r.get("uid"), r.get("shopping_id"));
+            Map<String, Object> goods = line == null ? null : s.find("goods", "goods_id", line.get("goods_id"));
+            if (goods == null) {
+                return MallServer.fail(-1, "购物车商品不存在");
+            }
+            if (r.num("num") < 1 || r.num("num") > (long) money(MallServer.text(goods.get("stock")))) {
+                return MallServer.fail(-2, "库存不足");
+            }
+            line.put("goods_num", r.num("num"));
+            return MallServer.ok("操作成功", null);
+        });
+        s.route("/appapi/goods/shopping_check", r -> {
+            for (String id : r.get("shopping_id").split("[,;]")) {
+                Map<String, Object> line = line(s, r.get("uid"), id);
+                if (line != null) {
+                    line.put("is_check", r.num("is_check"));
+                }
+            }
+            return MallServer.ok("操作成功", null);
+        });
+        s.route("/appapi/goods/del_shopping", r -> {
+            for (String id : r.get("shopping_id").split(",")) {
+                s.table("shopping").remove(line(s, r.get("uid"), id));
+            }
+            return MallServer.ok("删除成功", null);
+        });
+        s.route("/appapi/goods/del_all_shopping", r -> {
+            s.table("shopping").removeAll(s.where("shopping", "uid", r.get("uid")));
+            return MallServer.ok("清空成功", null);
+        });
+        s.route("/appapi/order/del_cart_check", r -> {
+            s.table("shopping").removeAll(checked(s, r.get("uid")));
+            return MallServer.ok("操作成功", null);
+        });
+        s.route("/appapi/goods/get_goods_freight", r -> {
+            Map<String, Object> fee = s.find("express_fees", "shopExpressId", r.get("shopExpressId"));
+            if (fee == null) {
+                return MallServer.ok("0.00");
+            }
+            long extra = Math.max(0, r.num("goodsNum") - 1);
+            return MallServer.ok(String.format("%.2f", money(MallServer.text(fee.get("first_fee"))) + extra * money(MallServer.text(fee.get("add_fee")))));
+        });
+        s.route("/appapi/goods/list_guess_like", r -> MallServer.ok(MallServer.page(s.table("goods"), r.page(), 10)));
+    }
+
+    private static Map<String, Object> line(MallServer s, String uid, String id) {
+        for (Map<String, Object> line : s.where("shopping", "id", id)) {
+            if (MallServer.text(line.get("uid")).equals(uid)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> checked(MallServer s, String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> line : s.where("shopping", "uid", uid)) {
+            if ("1".equals(MallServer.text(line.get("is_check")))) {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /** The user's cart lines (of one shop, or all when shopId is null), grouped by shop. */
+    private static List<Map<String, Object>> cart(MallServer s, String uid, String shopId) {
+        Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+        for (Map<String, Object> line : s.where("shopping", "uid", uid)) {
+            Map<String, Object> goods = s.find("goods", "goods_id", line.get("goods_id"));
+            String shop = MallServer.text(line.get("shop_id"));
+            if (goods == null || (shopId != null && !shop.equals(shopId))) {
+                continue;
+            }
+            Map<String, Object> group = shops.computeIfAbsent(shop, k -> {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("shopId", line.get("shop_id"));
+                g.put("shopName", goods.get("shop_name"));
+                g.put("list", new ArrayList<Map<String, Object>>());
+                return g;
+            });
+            Map<String, Object> express = s.find("goods_express", "goods_id", line.get("goods_id"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("cartId", line.get("id"));
+            item.put("userId", line.get("uid"));
+            item.put("shopId", line.get("shop_id"));
+            item.put("goodsId", line.get("goods_id"));
+            item.put("goodsName", goods.get("goods_name"));
+            item.put("goodsImg", goods.get("goods_images"));
+            item.put("shopPrice", goods.get("price"));
+            item.put("goods_discount_price", price(goods));
+            item.put("goodsStock", goods.get("stock"));
+            item.put("cartNum", line.get("goods_num"));
+            item.put("isCheck", line.containsKey("is_check") ? line.get("is_check") : 0);
+            item.put("isFreeShipping", express == null ? 1 : express.get("isFreeShipping"));
+            item.put("shopExpressId", express == null ? 0 : express.get("shopExpressId"));
+            item.put("shippingFeeType", 1);
+            item.put("goodsWeight", express == null ? "0" : express.get("goodsWeight"));
+            item.put("goodsVolume", "0");
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> list = (List<Map<String, Object>>) group.get("list");
+            list.add(item);
+        }
+        return new ArrayList<>(shops.values());
+    }
+
+    /** What a goods sells for: its express (sale) price when it has one. */
+    private static double price(Map<String, Object> goods) {
+        double sale = money(MallServer.text(goods.get("express_price")));
+        return sale > 0 ? sale : money(MallServer.text(goods.get("price")));
     }
 
     static double money(String text) {
