@@ -1,0 +1,60 @@
+package dhm.com.dhmshop.framework.module.home.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ListEliteGoodsEntity {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String goods_id;
+        private String shop_id;
+        private String goods_name;
+        private String goods_images;
+        private String price;
+        private String express_price;
+        private String sale_num;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
+
+        public String getShop_id() {
+            return shop_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getGoods_images() {
+            return goods_images;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getExpress_price() {
+            return express_price;
+        }
+
+        public String getSale_num() {
+            return sale_num;
+        }
+    }
+}
