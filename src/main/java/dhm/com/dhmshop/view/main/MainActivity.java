@@ -18,6 +18,7 @@ import dhm.com.dhmshop.base.Presenter.PressenterImpl;
 import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.CheckVersionBean;
+import dhm.com.dhmshop.fragment.shoppingcart.ShoppingcartFragment;
 import dhm.com.dhmshop.updateinstall.CheckVersion;
 
 import java.util.HashMap;
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
             return null;
         }
         if (id == R.id.bycar_fragment_btn) {
-            return null;
+            return new ShoppingcartFragment();
         }
         if (id == R.id.main_fragment_btn) {
             return null;
