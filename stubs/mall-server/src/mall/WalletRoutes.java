@@ -69,6 +69,7 @@ class WalletRoutes {
             List<Map<String, Object>> banks = s.where("user_bank", "uid", r.get("uid"));
             return banks.isEmpty() ? MallServer.fail(0, "暂未绑定提现账户") : MallServer.ok(banks);
         });
+        s.route("/appapi/users/get_city_name", r -> MallServer.ok(s.table("regions")));
         s.route("/appapi/users/add_user_bank", r -> {
             for (Map<String, Object> b : s.where("user_bank", "uid", r.get("uid"))) {
                 if (MallServer.text(b.get("bank_type")).equals(r.get("bank_type"))) {

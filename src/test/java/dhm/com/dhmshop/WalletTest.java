@@ -33,10 +33,12 @@ import dhm.com.dhmshop.entity.GetUserInfo;
 import dhm.com.dhmshop.updata.activity.BingPayMentActivity;
 import dhm.com.dhmshop.updata.activity.BusinessManageActivity;
 import dhm.com.dhmshop.updata.activity.MoneyDetailsActivity;
+import dhm.com.dhmshop.updata.activity.NewWithdrawalActivity;
 import dhm.com.dhmshop.updata.activity.RankingActivity;
 import dhm.com.dhmshop.updata.activity.RewardActivity;
 import dhm.com.dhmshop.updata.activity.RewardEtailsActivity;
 import dhm.com.dhmshop.updata.activity.SettingPayMentActivity;
+import dhm.com.dhmshop.updata.activity.SettingPayMentActivityNew;
 import dhm.com.dhmshop.updata.activity.StarShopkeeperActivity;
 import dhm.com.dhmshop.updata.activity.StarShopkeeperListActivity;
 import dhm.com.dhmshop.updata.activity.StarShopkeeperListDetailsActivity;
@@ -46,6 +48,7 @@ import dhm.com.dhmshop.updata.activity.ZhuangZhangListActivity;
 import dhm.com.dhmshop.updata.fragment.SigningShopFragment;
 import dhm.com.dhmshop.widget.DialogPerformance;
 import dhm.com.dhmshop.widget.DialogTips;
+import dhm.com.dhmshop.widget.DialogWithdrawalTips;
 import dhm.com.dhmshop.widget.TransferAccountsDialog;
 
 /** J49-J59: wallet ledger, earnings, withdrawal records, payout accounts, star application, transfers, levels, boards. */
@@ -194,6 +197,44 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void bankCardIsBoundWithItsRegion() {
+        loginAs(2);
+        BingPayMentActivity a = start(BingPayMentActivity.class, new Intent().putExtra("User_star_status", 1));
+        RecyclerView rv = list(a, R.id.recycler_paymethod);
+        waitFor(() -> count(rv) == 2);
+        assertEquals("银行卡", text(row(rv, 1), R.id.item_text_payment_name));
+        click(row(rv, 1));
+        SettingPayMentActivityNew s = start(SettingPayMentActivityNew.class, started(a));
+        click(s.findViewById(R.id.radiobutton_gong));
+        type(s, R.id.edit_cardholder_name, "李四");
+        type(s, R.id.edit_bank_num, "6222020000000000002");
+        type(s, R.id.edit_bank_name, "工商银行");
+        type(s, R.id.edit_bank_zhi_name, "潍坊分行");
+        type(s, R.id.edit_bank_zhi_num, "102458000001");
+        click(s.findViewById(R.id.btn_commit));
+        assertEquals("请选择开户地区！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> hasRegions(s));
+        click(s.findViewById(R.id.text_bank_address));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit"));
+        assertEquals("山东省潍坊市奎文区", text(s, R.id.text_bank_address));
+        click(s.findViewById(R.id.btn_commit));
+        waitFor(s::isFinishing);
+        Map<String, Object> card = server.find("user_bank", "uid", 2);
+        assertEquals("1", card.get("bank_account_type"));
+        assertEquals("15_1507_150702", card.get("bank_area_path"));
+    }
+
+    private static boolean hasRegions(SettingPayMentActivityNew s) {
+        try {
+            Field f = SettingPayMentActivityNew.class.getDeclaredField("getCityName");
+            f.setAccessible(true);
+            return f.get(s) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void starApplicationIsCheckedSentAndListed() throws Exception {
         loginAs(1);
         StarShopkeeperActivity a = start(StarShopkeeperActivity.class);
@@ -316,6 +357,57 @@ public class WalletTest extends ShopTest {
         waitFor(() -> count(board(a).findViewById(R.id.recycler_view)) == 1);
         assertEquals("2", text(board(a), R.id.text_data_one));
         assertEquals(View.INVISIBLE, board(a).findViewById(R.id.constrain_two).getVisibility());
+    }
+
+    /** The extras WodeFragment's withdraw button sends. */
+    private Intent withdrawal(int uid) {
+        Map<String, Object> u = user(uid);
+        return new Intent().putExtra("drawCashUserLimit", "100").putExtra("payPassWord", (String) u.get("pay_pass"))
+                .putExtra("loginPass", (String) u.get("login_secret")).putExtra("tixianyongjin_bili", "5")
+                .putExtra("bala\u0192nce", (String) u.get("balance"));
+    }
+
+    private void withdraw(NewWithdrawalActivity a, String password) {
+        click(a.findViewById(R.id.btn_commit));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_password_pay)).setText(password);
+        click(dialog.findViewById(R.id.btn_commit));
+    }
+
+    @Test
+    public void withdrawalIsCheckedThenRecordedAsPending() {
+        loginAs(1);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(1));
+        RecyclerView rv = list(a, R.id.recycler);
+        waitFor(() -> count(rv) == 2);
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_whitdrawal, "50");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("提现金额不能低于100元", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_whitdrawal, "300");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请选择提现方式！", ShadowToast.getTextOfLatestToast());
+        click(row(rv, 0));
+        withdraw(a, "000000");
+        assertEquals("输入提现密码错误！", ShadowToast.getTextOfLatestToast());
+        withdraw(a, "123456");
+        waitFor(a::isFinishing);
+        assertEquals("700.00", user(1).get("balance"));
+        Map<String, Object> cash = server.find("pdcash", "pdc_id", 3);
+        assertEquals(0L, ((Number) cash.get("pdc_payment_state")).longValue());
+        assertEquals("15.00", cash.get("pdc_commission"));
+        assertEquals("alipay", cash.get("pdc_bank_type"));
+    }
+
+    @Test
+    public void withdrawalWithoutPayoutAccountLeadsToBindingOne() {
+        loginAs(2);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(2));
+        waitFor(a::isFinishing);
+        DialogWithdrawalTips tips = start(DialogWithdrawalTips.class, started(a));
+        click(tips.findViewById(R.id.btn_go));
+        assertEquals(BingPayMentActivity.class.getName(), started(tips).getComponent().getClassName());
     }
 
     @Test
