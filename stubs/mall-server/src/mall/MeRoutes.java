@@ -5,6 +5,7 @@ package mall;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,5 +30,58 @@ class MeRoutes {
             s.table("messages").removeAll(gone);
             return MallServer.ok("删除成功", null);
         });
+        s.route("/appapi/information/questions_list", r -> MallServer.ok(s.table("questions")));
+        s.route("/appapi/users/get_invoices_list", r -> MallServer.ok(s.where("invoices", "uid", r.get("uid"))));
+        s.route("/appapi/users/invoices_add", r -> {
+            if (r.get("invoiceHead").isEmpty() || r.get("invoiceCode").isEmpty()) {
+                return MallServer.fail(-1, "请填写发票抬头和税号");
+            }
+            Map<String, Object> invoice = new LinkedHashMap<>();
+            invoice.put("uid", r.num("uid"));
+            s.insert("invoices", "id", invoice);
+            fillInvoice(invoice, r);
+            return MallServer.ok("添加成功", null);
+        });
+        s.route("/appapi/users/invoices_edit", r -> {
+            Map<String, Object> invoice = s.find("invoices", "id", r.get("id"));
+            if (invoice == null || !MallServer.text(invoice.get("uid")).equals(r.get("uid"))) {
+                return MallServer.fail(-1, "发票不存在");
+            }
+            fillInvoice(invoice, r);
+            return MallServer.ok("修改成功", null);
+        });
+        s.route("/appapi/users/get_user_card", r -> {
+            Map<String, Object> card = s.find("real_names", "uid", r.get("uid"));
+            return card == null ? MallServer.fail(0, "暂未提交认证") : MallServer.ok(card);
+        });
+        s.route("/appapi/users/user_card", r -> {
+            if (r.get("ture_name").isEmpty() || !r.get("user_num").matches("\\d{17}[\\dXx]|\\d{15}")) {
+                return MallServer.fail(-1, "请填写正确的姓名和身份证号");
+            }
+            Map<String, Object> card = s.find("real_names", "uid", r.get("uid"));
+            if (card == null) {
+                card = new LinkedHashMap<>();
+                card.put("uid", r.num("uid"));
+                s.insert("real_names", "auth_id", card);
+            } else if (MallServer.text(card.get("auth_status")).matches("0|1")) {
+                return MallServer.fail(-2, "认证信息已提交");
+            }
+            card.put("auth_status", 0);
+            card.put("ture_name", r.get("ture_name"));
+            card.put("user_num", r.get("user_num"));
+            for (String side : new String[]{"user_card_justurl", "user_card_backurl"}) {
+                card.put(side, r.files.containsKey(side) ? "/upload/card_" + card.get("auth_id") + "_" + side + ".jpg" : "");
+            }
+            return MallServer.ok("提交成功，请等待审核", null);
+        });
+    }
+
+    private static void fillInvoice(Map<String, Object> invoice, MallServer.Req r) {
+        invoice.put("invoiceHead", r.get("invoiceHead"));
+        invoice.put("invoiceCode", r.get("invoiceCode"));
+        invoice.put("invoiceType", r.num("invoiceType"));
+        for (String field : new String[]{"invoiceAddr", "invoicePhoneNumber", "invoiceBankName", "invoiceBankNo"}) {
+            invoice.put(field, r.get(field));
+        }
     }
 }
