@@ -19,7 +19,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import dhm.com.dhmshop.updata.activity.ComplaintActivity;
+import dhm.com.dhmshop.updata.activity.SaledetailActivity;
+import dhm.com.dhmshop.updata.activity.SalehistoryActivity;
+import dhm.com.dhmshop.updata.activity.SalelistActivity;
+import dhm.com.dhmshop.updata.activity.ToSendShopActivity;
 import dhm.com.dhmshop.updata.activity.ComplaintdetailActivity;
 import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 
@@ -124,6 +135,78 @@ public class OrderTest extends ShopTest {
                 new Intent().putExtra("id", "99").putExtra("shop_id", "1"));
         shadowIdle();
         assertEquals("", text(d, R.id.complaint_text) + text(mine, R.id.complaint_text));
+    }
+
+    @Test
+    public void afterSalesListOpensTheDetailAndItsHistory() {
+        loginAs(1);
+        SalelistActivity a = start(SalelistActivity.class);
+        RecyclerView recy = a.findViewById(R.id.recy_data);
+        waitFor(() -> count(recy) == 2);
+        List<View> rows = rows(recy);
+        assertEquals("优选店  换货|订单：20261204001  商家已发出换货|2026-12-07 10:00:00|", texts(rows.get(1)));
+        click(rows.get(0));
+        Intent open = started(a);
+        assertEquals(SaledetailActivity.class.getName(), open.getComponent().getClassName());
+        SaledetailActivity d = start(SaledetailActivity.class, open);
+        waitFor(() -> text(d, R.id.statustext).equals("商家已同意，请寄回商品"));
+        assertEquals("退货退款", text(d, R.id.typetext));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.btn_send_shop).getVisibility());
+        assertEquals(View.GONE, d.findViewById(R.id.btn_shou_shop).getVisibility());
+        assertEquals("橄榄油|1L|￥44.00  x1|", texts(rows(d.findViewById(R.id.recy_data)).get(0)));
+        click(d.findViewById(R.id.history));
+        SalehistoryActivity h = start(SalehistoryActivity.class, started(d));
+        RecyclerView log = h.findViewById(R.id.recy_data);
+        waitFor(() -> count(log) == 2);
+        assertEquals("商家已同意，请寄回商品||2026-12-06 12:00:00|", texts(rows(log).get(0)));
+    }
+
+    @Test
+    public void theReturnIsShippedWithACarrierAndANumber() {
+        loginAs(1);
+        SaledetailActivity d = start(SaledetailActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> d.findViewById(R.id.btn_send_shop).getVisibility() == View.VISIBLE);
+        click(d.findViewById(R.id.btn_send_shop));
+        Intent send = started(d);
+        assertEquals("1", send.getStringExtra("shop_id"));
+        ToSendShopActivity t = start(ToSendShopActivity.class, send);
+        click(t.findViewById(R.id.btn_commit));
+        assertEquals("请选择快递公司！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> {
+            click(t.findViewById(R.id.express_company));
+            return ((NumberPicker) ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                    .findViewWithTag("options1")).getMaxValue() == 2;
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag("options1")).setValue(1);
+        click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+        assertEquals("中通快递", text(t, R.id.express_company));
+        ((EditText) t.findViewById(R.id.express_number)).setText("ZT555");
+        click(t.findViewById(R.id.btn_commit));
+        waitFor(t::isFinishing);
+        Map<String, Object> sv = server.find("services", "id", 1);
+        assertEquals("ZT555", sv.get("expressNo"));
+        SaledetailActivity again = start(SaledetailActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> text(again, R.id.statustext).equals("已寄回，等待商家收货"));
+        assertEquals(View.GONE, again.findViewById(R.id.btn_send_shop).getVisibility());
+    }
+
+    @Test
+    public void anExchangeIsConfirmedReceivedOnce() {
+        loginAs(1);
+        SaledetailActivity d = start(SaledetailActivity.class, new Intent().putExtra("id", "2"));
+        waitFor(() -> d.findViewById(R.id.btn_shou_shop).getVisibility() == View.VISIBLE);
+        click(d.findViewById(R.id.btn_shou_shop));
+        waitForToast("买家已收到换货");
+        waitFor(() -> text(d, R.id.statustext).equals("已完成"));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_shou_shop).getVisibility());
+        // a second receipt and another user's request are refused
+        click(d.findViewById(R.id.btn_shou_shop));
+        waitForToast("当前状态不能确认收货");
+        loginAs(2);
+        SalelistActivity other = start(SalelistActivity.class);
+        waitFor(() -> other.findViewById(R.id.linearimage).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, other.findViewById(R.id.recy_data).getVisibility());
     }
 
     private static void shadowIdle() {

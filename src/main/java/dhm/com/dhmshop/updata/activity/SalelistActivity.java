@@ -44,6 +44,8 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
     private PressenterImpl pressenter;
     private SaleListAdapter saleListAdapter;
     int page = 1;
+    /** Page of the recommended goods, counted apart from the after-sale list's page. */
+    int tjPage = 1;
     private List<SaleListBean.DataBean> saleList;
     private List<HomeHotGoodsBean.DataBean> hotData = new ArrayList<>();
     private HotGoosListAdapter hotGoosListAdapter;
@@ -87,15 +89,13 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
                 getdata();
             }
         });
-        page = 1;
-        getdata();
         recycler_tuijian.setLoadingMoreEnabled(true);
         recycler_tuijian.setPullRefreshEnabled(true);
         recycler_tuijian.setLayoutManager(gridLayoutManager);
         recycler_tuijian.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 1;
+                tjPage = 1;
                 getTjGoods();
             }
 
@@ -104,8 +104,6 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
                 getTjGoods();
             }
         });
-        page = 1;
-        getTjGoods();
 
     }
 
@@ -131,7 +129,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
         // Unlike getdata, this request carries no token.
         String uid = SpUtils.getString(this, "uid");
         Map<String, String> map = new HashMap<>();
-        map.put("page", page + "");
+        map.put("page", tjPage + "");
         map.put("uid", uid);
         pressenter.sendMessage(this, "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);
     }
@@ -176,13 +174,13 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
             HomeHotGoodsBean homeHotGoodsBean = (HomeHotGoodsBean) data;
             // Same rule as the order list: page 1 replaces hotData and later pages append to it.
             if (homeHotGoodsBean.getCode() == 1) {
-                if (page == 1) {
+                if (tjPage == 1) {
                     hotData = homeHotGoodsBean.getData();
                 } else {
                     hotData.addAll(homeHotGoodsBean.getData());
                 }
                 hotGoosListAdapter.setShopList(hotData);
-                page++;
+                tjPage++;
 
             }
             recycler_tuijian.loadMoreComplete();
@@ -209,5 +207,11 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
     protected void onResume() {
         super.onResume();
         initView();
+        // Both lists load here only: loading them in initView too sent each first page twice,
+        // and the second reply was appended as a next page.
+        page = 1;
+        getdata();
+        tjPage = 1;
+        getTjGoods();
     }
 }
