@@ -30,10 +30,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dhm.com.dhmshop.entity.GetUserInfo;
+import dhm.com.dhmshop.updata.activity.AuthenticationActivity;
 import dhm.com.dhmshop.updata.activity.BingPayMentActivity;
 import dhm.com.dhmshop.updata.activity.BusinessManageActivity;
 import dhm.com.dhmshop.updata.activity.MoneyDetailsActivity;
 import dhm.com.dhmshop.updata.activity.NewWithdrawalActivity;
+import dhm.com.dhmshop.updata.activity.PayPasswordActivity;
 import dhm.com.dhmshop.updata.activity.RankingActivity;
 import dhm.com.dhmshop.updata.activity.RewardActivity;
 import dhm.com.dhmshop.updata.activity.RewardEtailsActivity;
@@ -401,6 +403,26 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void withdrawalWithoutPayPasswordLeadsToSettingOne() {
+        loginAs(2);
+        Map<String, Object> bank = new LinkedHashMap<>(server.find("user_bank", "bank_id", 1));
+        bank.put("uid", 2L);
+        server.table("user_bank").add(bank);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(2).putExtra("drawCashUserLimit", "10"));
+        RecyclerView rv = list(a, R.id.recycler);
+        waitFor(() -> count(rv) == 1);
+        type(a, R.id.edit_whitdrawal, "60");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("账户余额不足！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_whitdrawal, "20");
+        click(row(rv, 0));
+        click(a.findViewById(R.id.btn_commit));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(PayPasswordActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    @Test
     public void withdrawalWithoutPayoutAccountLeadsToBindingOne() {
         loginAs(2);
         NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(2));
@@ -414,7 +436,7 @@ public class WalletTest extends ShopTest {
     public void withdrawalGateTipsLeadToWhatIsMissing() {
         DialogTips auth = start(DialogTips.class, new Intent().putExtra("type", "1"));
         click(auth.findViewById(R.id.btn_go));
-        assertEquals("dhm.com.dhmshop.updata.activity.AuthenticationActivity", started(auth).getComponent().getClassName());
+        assertEquals(AuthenticationActivity.class.getName(), started(auth).getComponent().getClassName());
         DialogTips star = start(DialogTips.class, new Intent().putExtra("type", "5").putExtra("apply_star_level", 2));
         click(star.findViewById(R.id.btn_go));
         assertEquals(StarShopkeeperActivity.class.getName(), started(star).getComponent().getClassName());

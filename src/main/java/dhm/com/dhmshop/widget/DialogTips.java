@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import dhm.com.dhmshop.R;
 import dhm.com.dhmshop.base.BaseActiity;
+import dhm.com.dhmshop.updata.activity.AuthenticationActivity;
 import dhm.com.dhmshop.updata.activity.StarShopkeeperActivity;
 
 /**
@@ -48,7 +49,7 @@ public class DialogTips extends BaseActiity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_go) {
             if ("1".equals(type) || "2".equals(type)) {
-                startActivity(new Intent().setClassName(this, "dhm.com.dhmshop.updata.activity.AuthenticationActivity"));
+                startActivity(new Intent(this, AuthenticationActivity.class));
             } else if ("4".equals(type) || "5".equals(type)) {
                 Intent intent = new Intent(this, StarShopkeeperActivity.class);
                 intent.putExtra("apply_star_level", getIntent().getIntExtra("apply_star_level", 0) + "");
