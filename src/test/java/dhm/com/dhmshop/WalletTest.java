@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,15 @@ public class WalletTest extends ShopTest {
         server.table("profit").add(today);
         click(a.findViewById(R.id.btn_today));
         waitFor(() -> "1".equals(text(a, R.id.zong_num)));
+        // and the type picked from the popup keeps that type's earnings, whenever earned
+        click(a.findViewById(R.id.select_type));
+        ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        RecyclerView types = app.getLatestPopupWindow().getContentView().findViewById(R.id.recycle_income);
+        assertEquals(2, count(types));
+        click(row(types, 0));
+        waitFor(() -> "2".equals(text(a, R.id.zong_num)));
+        assertEquals("链接提成", text(a, R.id.select_type));
     }
 
     @Test
