@@ -269,7 +269,9 @@ public class WalletTest extends ShopTest {
         RecyclerView rv = list(l, R.id.star_list);
         waitFor(() -> count(rv) == 2);
         click(row(rv, 1));
-        assertEquals(StarShopkeeperListDetailsActivity.class.getName(), started(l).getComponent().getClassName());
+        StarShopkeeperListDetailsActivity d = start(StarShopkeeperListDetailsActivity.class, started(l));
+        assertEquals("审核通过!", text(d, R.id.text_status));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_update).getVisibility());
     }
 
     @Test
