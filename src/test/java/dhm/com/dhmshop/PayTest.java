@@ -27,11 +27,14 @@ import dhm.com.dhmshop.updata.activity.CreateVipActivity;
 import dhm.com.dhmshop.updata.activity.OfflinePayActivity;
 import dhm.com.dhmshop.updata.activity.PayPasswordActivity;
 import dhm.com.dhmshop.view.mine.AddressActivity;
+import dhm.com.dhmshop.updata.activity.PayFinishActivity;
+import dhm.com.dhmshop.widget.FriendSenPasswordDialog;
 import dhm.com.dhmshop.widget.OfflinePayDialog;
+import dhm.com.dhmshop.zfbapi.ZfbPayActivity;
 import dhm.com.dhmshop.widget.SubmitPasswordDialog;
 import mall.MallServer;
 
-/** J33 pay in store, J34 buy VIP, J35 the password prompt, J36 set the pay password; the address book. */
+/** J33 pay in store, J34 buy VIP, J35 the password prompts, J36 set the pay password, J37 the H5 pay page; addresses. */
 public class PayTest extends ShopTest {
 
     /** Picks an option in the pay-method picker that is showing and confirms it. */
@@ -184,5 +187,36 @@ public class PayTest extends ShopTest {
         assertEquals("原价：100.00", text(dialog, R.id.text_original_price));
         assertEquals("消费卷抵扣：20.0", text(dialog, R.id.text_consumption));
         assertEquals("实际支付：80.00", text(dialog, R.id.text_actual_payment));
+    }
+
+    @Test
+    public void leavingTheH5PayPageAsksWhetherTheOrderIsPaid() {
+        loginAs(1);
+        Intent pay = new Intent().putExtra("orderId", "1").putExtra("ZfbPayUrl", "https://h5.example/pay?order_id=1");
+        ZfbPayActivity a = start(ZfbPayActivity.class, pay);
+        click(a.findViewById(R.id.back));
+        waitForToast("未支付");
+        assertTrue(a.isFinishing());
+        server.find("orders", "orderId", 1).put("orderStatus", 2L);
+        ZfbPayActivity paid = start(ZfbPayActivity.class, pay);
+        paid.onBackPressed();
+        waitFor(paid::isFinishing);
+        assertEquals(PayFinishActivity.class.getName(), started(paid).getComponent().getClassName());
+    }
+
+    @Test
+    public void friendDeliveryPromptHandsOnTrimmedIdAndPassword() {
+        String[] got = new String[2];
+        FriendSenPasswordDialog dialog = new FriendSenPasswordDialog(start(PayPasswordActivity.class), (id, password) -> {
+            got[0] = id;
+            got[1] = password;
+        });
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.edit_idnumber)).setText(" 110101199001011234 ");
+        ((EditText) dialog.findViewById(R.id.edit_password)).setText("123456 ");
+        click(dialog.findViewById(R.id.yes_submit));
+        assertEquals("110101199001011234", got[0]);
+        assertEquals("123456", got[1]);
+        assertTrue(!dialog.isShowing());
     }
 }
