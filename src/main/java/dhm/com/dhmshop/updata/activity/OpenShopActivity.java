@@ -53,7 +53,7 @@ import org.angmarch.views.NiceSpinner;
 
 /**
  * First step of opening a shop. It collects licence and legal representative details and the
- * certificate image, posts them as one multipart request, then opens OpenShopTwoActivity.
+ * certificate image, posts them as one multipart request, then opens OpenShopNewTwoActivity.
  */
 public class OpenShopActivity extends BaseActiity implements LoginContract.IView {
 
@@ -480,7 +480,7 @@ public class OpenShopActivity extends BaseActiity implements LoginContract.IView
                             // bean, or an error leaves the user on this form.
                             if (bean.getCode() == 1) {
                                 Toast.makeText(OpenShopActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
-                                Intent intent = new Intent(OpenShopActivity.this, OpenShopTwoActivity.class);
+                                Intent intent = new Intent(OpenShopActivity.this, OpenShopNewTwoActivity.class);
                                 startActivity(intent);
                                 finish();
                             }

@@ -234,7 +234,7 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
             // Checks run in order. The first empty or invalid field shows a toast and returns, so
             // nothing is sent until every check passes.
             case R.id.btn_next:
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 // Only account types "1" and "2" are handled. Any other value sends nothing.
                 if (bankAccountType.equals("1")) {//对私
                     if (shopType.equals("1")) {//对私线上

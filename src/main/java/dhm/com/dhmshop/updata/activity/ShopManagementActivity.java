@@ -56,6 +56,8 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
     TextView text_shanghumoney;
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
+    @BindView(R.id.no_data_tip)
+    TextView no_data_tip;
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smart_refresh;
     @BindView(R.id.message_fu)

@@ -31,8 +31,6 @@ public class ExpressAdapter extends ArrayAdapter<ExpressListBean.DataBean> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ExpressListBean.DataBean item = getItem(position);
         ViewHolder viewHolder;
-        // Inflates only when no recycled view is given; the holder kept in the tag lets later
-        // calls skip findViewById.
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(resourceId, parent, false);
             viewHolder = new ViewHolder();
@@ -41,7 +39,6 @@ public class ExpressAdapter extends ArrayAdapter<ExpressListBean.DataBean> {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // A null item leaves the row's text unchanged.
         if (null != item) {
             viewHolder.companyName.setText(item.getExpressName());
         }
