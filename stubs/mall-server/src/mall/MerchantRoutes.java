@@ -5,8 +5,9 @@
  * "merchant_shops", its withdrawals in "shop_cashdraws", its sending addresses in
  * "deliver_addresses"; orders are the shared "orders" (orderStatus -3 rejected, -2 unpaid,
  * -1 cancelled, 0 paid, 1 shipped, 2 received); an order counts as settled once received.
- * Regions ("regions": areaId, parentId, code, areaName, is_agent) serve the region pickers and the
- * "sign here" lists; "banks" holds head banks with their branches.
+ * The region pickers and the "sign here" lists read the region tree "regions" (provinces, "child"
+ * cities, "achlid" districts; the areaId is also the code), "signed_regions" the ones with an agent;
+ * "banks" holds head banks with their branches.
  */
 package mall;
 
@@ -115,8 +116,8 @@ class MerchantRoutes {
         // ---- regions and banks ----
         s.route("/appapi/treat/city_list", r -> MallServer.ok(regions(s, "parentId", "0")));
         s.route("/appapi/treat/city_child_list", r -> {
-            Map<String, Object> parent = s.find("regions", "code", r.get("code"));
-            return parent == null ? MallServer.fail(-1, "地区不存在") : MallServer.ok(regions(s, "parentId", parent.get("areaId")));
+            List<Map<String, Object>> children = regions(s, "parentId", r.get("code"));
+            return children.isEmpty() ? MallServer.fail(-1, "地区不存在") : MallServer.ok(children);
         });
         s.route("/appapi/users/get_province_list", r -> MallServer.ok(regions(s, "parentId", "0")));
         s.route("/appapi/users/get_city_list", r -> MallServer.ok(regions(s, "parentId", r.get("parentId"))));
@@ -318,8 +319,28 @@ class MerchantRoutes {
         return list;
     }
 
+    /** The regions whose field (areaId, parentId or code) has the value, each with its parentId and is_agent. */
     static List<Map<String, Object>> regions(MallServer s, String field, Object value) {
-        return s.where("regions", field, value);
+        List<Map<String, Object>> out = new ArrayList<>();
+        flatten(s, s.table("regions"), 0L, field, MallServer.text(value), out);
+        return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    static void flatten(MallServer s, List<Map<String, Object>> level, Object parentId, String field, String value, List<Map<String, Object>> out) {
+        for (Map<String, Object> r : level == null ? new ArrayList<Map<String, Object>>() : level) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("areaId", r.get("areaId"));
+            m.put("parentId", parentId);
+            m.put("code", MallServer.text(r.get("areaId")));
+            m.put("areaName", r.get("areaName"));
+            m.put("is_agent", s.find("signed_regions", "areaId", r.get("areaId")) == null ? 0 : 1);
+            if (MallServer.text(m.get(field)).equals(value)) {
+                out.add(m);
+            }
+            Object below = r.containsKey("child") ? r.get("child") : r.get("achlid");
+            flatten(s, (List<Map<String, Object>>) below, r.get("areaId"), field, value, out);
+        }
     }
 
     /** The regions under a parent, only the one of that name when a name is given. */
