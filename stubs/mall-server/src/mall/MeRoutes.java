@@ -30,6 +30,60 @@ class MeRoutes {
             s.table("messages").removeAll(gone);
             return MallServer.ok("删除成功", null);
         });
+        s.route("/appapi/users/update_info", r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            if (user == null) {
+                return MallServer.fail(-1, "请先登录");
+            }
+            if (r.get("user_nickname").trim().isEmpty()) {
+                return MallServer.fail(-2, "昵称不能为空");
+            }
+            for (String field : new String[]{"user_nickname", "sex", "area"}) {
+                user.put(field, r.get(field));
+            }
+            return MallServer.ok("修改成功", null);
+        });
+        s.route("/appapi/users/modify_headsmall", r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            if (user == null || !r.files.containsKey("headsmall")) {
+                return MallServer.fail(-1, "请选择头像");
+            }
+            user.put("headsmall", "/upload/head_" + r.get("uid") + "_" + r.files.get("headsmall").get(0).length + ".jpg");
+            return MallServer.ok("头像已修改", null);
+        });
+        s.route("/appapi/users/modify_mobile", r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            Map<String, Object> sms = s.find("sms", "mobile", r.get("mobile"));
+            if (user == null) {
+                return MallServer.fail(-1, "请先登录");
+            }
+            if (sms == null || r.get("code").isEmpty() || !r.get("code").equals(sms.get("code"))) {
+                return MallServer.fail(-2, "验证码错误");
+            }
+            if (s.find("users", "mobile", r.get("mobile")) != null) {
+                return MallServer.fail(-3, "该手机号已注册");
+            }
+            user.put("mobile", r.get("mobile"));
+            return MallServer.ok("手机号已修改", null);
+        });
+        s.route("/appapi/users/cancel_user", r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            if (user == null || !"1".equals(MallServer.text(user.get("allow_cancel")))) {
+                return MallServer.fail(-1, "该账号暂不能注销");
+            }
+            s.table("users").remove(user);
+            return MallServer.ok("账号已注销", null);
+        });
+        s.route("/appapi/users/set_user_agent", r -> {
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            if (user == null || !r.get("apply_grade").matches("[123]") || r.get("agent_province").isEmpty()) {
+                return MallServer.fail(-1, "请选择代理级别和地区");
+            }
+            for (String field : new String[]{"apply_grade", "agent_province", "agent_city", "agent_area"}) {
+                user.put(field, r.get(field));
+            }
+            return MallServer.ok("申请已提交", null);
+        });
         s.route("/appapi/information/questions_list", r -> MallServer.ok(s.table("questions")));
         s.route("/appapi/users/get_invoices_list", r -> MallServer.ok(s.where("invoices", "uid", r.get("uid"))));
         s.route("/appapi/users/invoices_add", r -> {
