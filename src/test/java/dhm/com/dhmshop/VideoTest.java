@@ -2,15 +2,24 @@ package dhm.com.dhmshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -22,14 +31,24 @@ import dhm.com.dhmshop.updata.activity.MainVideoDetailActivity;
 import dhm.com.dhmshop.updata.activity.MainVideoFavoActivity;
 import dhm.com.dhmshop.updata.activity.VideoTeachingActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
+import dhm.com.dhmshop.windowvideo.FloatingViewService;
+import dhm.com.dhmshop.windowvideo.VideoActivity;
 
-/** J75 videos: the library (paging, sorting), favourites, tutorials, the video page (like, favourite, login gate). */
+/**
+ * J75 videos: the library (paging, sorting), favourites, tutorials, the video page (like, favourite,
+ * login gate); J76 the floating video window and its full-screen player.
+ */
 public class VideoTest extends ShopTest {
 
     /** Row pos of the activity's list once it holds n rows. */
     static View row(Activity a, int listId, int n, int pos) {
-        RecyclerView rv = a.findViewById(listId);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        return row(a.findViewById(listId), n, pos);
+    }
+
+    /** Row pos of the list (a RecyclerView, or the first "recycler_list" inside the view) once it holds n rows. */
+    static View row(View list, int n, int pos) {
+        RecyclerView rv = list instanceof RecyclerView ? (RecyclerView) list : list.findViewById(R.id.recycler_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 5000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
@@ -133,5 +152,21 @@ public class VideoTest extends ShopTest {
         assertEquals("开箱：夏季新品", title(row(a, R.id.recycler, 21, 20)));
         refresh.autoLoadMore();
         assertEquals(21, ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void floatingWindowOpensTheFullScreenPlayerOnATap() {
+        Intent i = new Intent(ctx, FloatingViewService.class).putExtra("videoUrl", "/static/video/1.mp4");
+        FloatingViewService service = Robolectric.buildService(FloatingViewService.class, i).create().startCommand(0, 1).get();
+        ShadowWindowManagerImpl wm = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        View window = wm.getViews().get(wm.getViews().size() - 1);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 51, 50, 0));
+        Intent full = shadowOf((android.app.Application) ctx).getNextStartedActivity();
+        assertEquals("/static/video/1.mp4", full.getStringExtra("videoUrl"));
+        VideoActivity player = start(VideoActivity.class, full);
+        assertTrue(((PlayerView) player.findViewById(R.id.player_view)).getPlayer() != null);
+        click(player.findViewById(R.id.back));
+        assertTrue(player.isFinishing());
     }
 }

@@ -219,13 +219,14 @@ public class LinkOrderFragment extends BaseFragment implements LoginContract.IVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is reused, but binding and initView repeat on each call, replacing the
+        // The view is reused, but binding, initView and initData repeat on each call, replacing the
         // presenter and adapter.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_myorder, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        initData();
         return rootView;
     }
 
