@@ -55,7 +55,7 @@ public class CartTest extends ShopTest {
         inCart(1, 3, 1);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.bycar_fragment_btn));
-        waitFor(() -> items(main, R.id.recy) == 2);
+        waitFor(() -> items(main, R.id.recy) == 2 && items(main, R.id.recomd_goods_list) > 1);
         click(main.findViewById(R.id.btn_jie));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         checkGoods(main, 0, 1);
