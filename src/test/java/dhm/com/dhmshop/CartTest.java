@@ -1,7 +1,7 @@
 package dhm.com.dhmshop;
 
 import static dhm.com.dhmshop.PayTest.items;
-import static dhm.com.dhmshop.PayTest.pickOption;
+import static dhm.com.dhmshop.PayTest.payWith;
 import static dhm.com.dhmshop.PayTest.row;
 import static dhm.com.dhmshop.PayTest.typePayPassword;
 import static org.junit.Assert.assertEquals;
@@ -98,8 +98,11 @@ public class CartTest extends ShopTest {
         waitFor(() -> "2".equals(MallServer.text(server.find("shopping", "goods_id", 2).get("goods_num"))));
         checkGoods(a, 0, 1);
         assertEquals("合计：￥9198.00", text(a, R.id.heji));
-        click(a.findViewById(R.id.btn_jie));
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        // Checkout works once every line's freight has come back.
+        waitFor(() -> {
+            click(a.findViewById(R.id.btn_jie));
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
         Intent order = started(a);
         @SuppressWarnings("unchecked")
         List<ShopCarBean> shops = (List<ShopCarBean>) order.getSerializableExtra("shopCarBean");
@@ -150,8 +153,7 @@ public class CartTest extends ShopTest {
         OrderdetailActivity a = orderScreen(1);
         waitFor(() -> "北京市朝阳区建国路1号".equals(text(a, R.id.addr_value)));
         assertEquals("9206.00", text(a, R.id.allprice));
-        click(a.findViewById(R.id.commit_order));
-        pickOption("微信");
+        payWith(a.findViewById(R.id.commit_order), "微信");
         waitFor(() -> server.table("orders").size() == 7);
         Map<String, Object> order = server.table("orders").get(server.table("orders").size() - 1);
         assertEquals("-2", MallServer.text(order.get("orderStatus")));
@@ -209,8 +211,12 @@ public class CartTest extends ShopTest {
         waitFor(() -> items(a, R.id.recy) == 2);
         assertEquals("20261203001", text(a, R.id.nameshop));
         assertEquals("35.50", text(a, R.id.allmoney));
-        click(a.findViewById(R.id.sure));
-        android.widget.NumberPicker wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("options1");
-        assertEquals(java.util.Arrays.asList("微信", "支付宝", "余额"), java.util.Arrays.asList(wheel.getDisplayedValues()));
+        waitFor(() -> {
+            click(a.findViewById(R.id.sure));
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
+            picker.dismiss();
+            return java.util.Arrays.asList("微信", "支付宝", "余额").equals(java.util.Arrays.asList(wheel.getDisplayedValues()));
+        });
     }
 }

@@ -37,12 +37,24 @@ import mall.MallServer;
 /** J33 pay in store, J34 buy VIP, J35 the password prompts, J36 set the pay password, J37 the H5 pay page; addresses. */
 public class PayTest extends ShopTest {
 
-    /** Picks an option in the pay-method picker that is showing and confirms it. */
-    static void pickOption(String option) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
-        click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+    /**
+     * Clicks the pay button and picks the pay method in the picker it opens, once the screen has
+     * the methods from payment_status (which may answer after the screen's other requests).
+     */
+    static void payWith(View button, String option) {
+        waitFor(() -> {
+            click(button);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
+            int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
+            if (index < 0) {
+                picker.dismiss();
+                return false;
+            }
+            wheel.setValue(index);
+            click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+            return true;
+        });
     }
 
     /** Types a pay password into the prompt that is showing and commits it. */
@@ -126,13 +138,11 @@ public class PayTest extends ShopTest {
     public void vipBoughtWithBalanceAsksThePayPasswordAndStaysUnpaid() {
         loginAs(1);
         CreateVipActivity a = vipScreen();
-        click(a.findViewById(R.id.btn_commit));
-        pickOption("余额");
+        payWith(a.findViewById(R.id.btn_commit), "余额");
         typePayPassword("000000");
         assertEquals("输入密码错误！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("vip_orders").isEmpty());
-        click(a.findViewById(R.id.btn_commit));
-        pickOption("余额");
+        payWith(a.findViewById(R.id.btn_commit), "余额");
         typePayPassword("123456");
         waitFor(() -> server.table("vip_orders").size() == 1);
         assertEquals("-2", MallServer.text(server.table("vip_orders").get(0).get("orderStatus")));
@@ -145,8 +155,7 @@ public class PayTest extends ShopTest {
         loginAs(2);
         server.find("users", "uid", 2).put("balance", "500.00");
         CreateVipActivity a = vipScreen();
-        click(a.findViewById(R.id.btn_commit));
-        pickOption("余额");
+        payWith(a.findViewById(R.id.btn_commit), "余额");
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(PayPasswordActivity.class.getName(), started(a).getComponent().getClassName());
     }
@@ -156,8 +165,7 @@ public class PayTest extends ShopTest {
         loginAs(1);
         CreateVipActivity a = vipScreen();
         click(a.findViewById(R.id.check_box));
-        click(a.findViewById(R.id.btn_commit));
-        pickOption("微信");
+        payWith(a.findViewById(R.id.btn_commit), "微信");
         waitFor(() -> server.table("vip_orders").size() == 1);
         Map<String, Object> order = server.table("vip_orders").get(0);
         assertEquals("79.0", order.get("realTotalMoney"));
@@ -170,13 +178,11 @@ public class PayTest extends ShopTest {
         OfflinePayActivity a = start(OfflinePayActivity.class, new Intent().putExtra("shopId", "1"));
         waitFor(() -> text(a, R.id.text_coupon_money).startsWith("消费卷余额"));
         ((EditText) a.findViewById(R.id.edit_pay_price)).setText("100");
-        click(a.findViewById(R.id.btn_next));
-        pickOption("余额");
+        payWith(a.findViewById(R.id.btn_next), "余额");
         typePayPassword("000000");
         assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.check_box));
-        click(a.findViewById(R.id.btn_next));
-        pickOption("余额");
+        payWith(a.findViewById(R.id.btn_next), "余额");
         typePayPassword("123456");
         waitFor(() -> server.table("instore_orders").size() == 1);
         Map<String, Object> order = server.table("instore_orders").get(0);
