@@ -84,6 +84,36 @@ class MeRoutes {
             }
             return MallServer.ok("申请已提交", null);
         });
+        s.route("/appapi/users/feedback_add", r -> {
+            if (r.get("content").trim().isEmpty()) {
+                return MallServer.fail(-1, "请输入反馈内容");
+            }
+            Map<String, Object> feedback = new LinkedHashMap<>();
+            feedback.put("uid", r.num("uid"));
+            feedback.put("content", r.get("content"));
+            s.insert("feedback", "id", feedback);
+            return MallServer.ok("感谢您的反馈", null);
+        });
+        s.route("/appapi/goods/my_store_goodslist", r -> {
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> item : s.where("small_store", "uid", r.get("uid"))) {
+                Map<String, Object> g = s.find("goods", "goods_id", item.get("goods_id"));
+                if (g != null) {
+                    goods.add(g);
+                }
+            }
+            return MallServer.ok(MallServer.page(goods, r.page(), 10));
+        });
+        s.route("/appapi/users/user_direct_h5", r -> {
+            List<Map<String, Object>> fans = new ArrayList<>();
+            for (Map<String, Object> user : s.where("users", "directpush_id", r.get("uid"))) {
+                Map<String, Object> fan = new LinkedHashMap<>();
+                fan.put("user_nickname", user.get("user_nickname"));
+                fan.put("create_time", user.containsKey("create_time") ? user.get("create_time") : "");
+                fans.add(fan);
+            }
+            return MallServer.ok(fans);
+        });
         s.route("/appapi/information/questions_list", r -> MallServer.ok(s.table("questions")));
         s.route("/appapi/users/get_invoices_list", r -> MallServer.ok(s.where("invoices", "uid", r.get("uid"))));
         s.route("/appapi/users/invoices_add", r -> {

@@ -26,7 +26,10 @@ import dhm.com.dhmshop.updata.activity.AuthenticationActivity;
 import dhm.com.dhmshop.updata.activity.CustomerActivity;
 import dhm.com.dhmshop.updata.activity.InvoiceActivity;
 import dhm.com.dhmshop.updata.activity.InvoiceaddActivity;
+import dhm.com.dhmshop.updata.activity.FunctionActivity;
 import dhm.com.dhmshop.updata.activity.MessageActivity;
+import dhm.com.dhmshop.updata.activity.MySmallShopActivity;
+import dhm.com.dhmshop.updata.activity.MyTeamActivity;
 import dhm.com.dhmshop.widget.DialogMessage;
 import dhm.com.dhmshop.widget.TestErrorLogActivity;
 
@@ -177,5 +180,40 @@ public class MeTest extends ShopTest {
     public void errorLogScreenShowsTheLogItIsGiven() {
         TestErrorLogActivity a = start(TestErrorLogActivity.class, new Intent().putExtra("errorLog", "NullPointerException"));
         assertEquals("NullPointerException", text(a, R.id.text));
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsStored() {
+        loginAs(2);
+        FunctionActivity a = start(FunctionActivity.class);
+        type(a, R.id.edit_content, "  ");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_content, "希望增加夜间模式");
+        click(a.findViewById(R.id.btn_commit));
+        waitFor(a::isFinishing);
+        assertEquals("希望增加夜间模式", server.find("feedback", "uid", 2).get("content"));
+    }
+
+    @Test
+    public void smallShopListsMyGoodsAndTeamListsMyFans() {
+        loginAs(1);
+        MySmallShopActivity shop = start(MySmallShopActivity.class);
+        XRecyclerView goods = shop.findViewById(R.id.recycler);
+        waitFor(() -> count(goods) == 2);
+        loadMore(goods);
+        waitForToast("暂无更多了");
+        assertEquals(2, count(goods));
+
+        Map<String, Object> fan = new java.util.HashMap<>();
+        fan.put("uid", 3);
+        fan.put("user_nickname", "王五");
+        fan.put("directpush_id", 1);
+        server.table("users").add(fan);
+        MyTeamActivity team = start(MyTeamActivity.class);
+        waitFor(() -> "粉丝 2 人".equals(text(team, R.id.fans_count)));
+        loginAs(2);
+        MyTeamActivity none = start(MyTeamActivity.class);
+        waitFor(() -> "粉丝 0 人".equals(text(none, R.id.fans_count)));
     }
 }

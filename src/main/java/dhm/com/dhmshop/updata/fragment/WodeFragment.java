@@ -284,6 +284,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
         hot_goods_list.setAdapter(goodsListAdapter);
 
         Map map = new HashMap<>();
+        map.put("token", Constant.TOKEN);
         map.put("page", "" + page);
         map.put("uid", uid);
         pressenter.sendMessage(getActivity(), "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);
