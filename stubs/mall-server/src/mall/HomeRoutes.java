@@ -2,7 +2,7 @@
  * Stand-in server routes (see MallServer) for issue 3: home, catalogue, search, product detail.
  * Tables: categories, goods, goods_appraises, consult_types, ads, top_news, hot_words (seeded);
  * shopping (cart lines, also read by the cart), collect_goods (favourites), foot_goods
- * (footprints), goods_consult, search_history. Goods lists are pages of 10.
+ * (footprints), goods_consult, search_history. Goods lists are pages of 10, shop searches of 8.
  */
 package mall;
 
@@ -110,7 +110,7 @@ class HomeRoutes {
                 List<Map<String, Object>> list = (List<Map<String, Object>>) shop.get("goods_list");
                 list.add(item);
             }
-            return MallServer.ok(MallServer.page(new ArrayList<>(shops.values()), r.page(), 10));
+            return MallServer.ok(MallServer.page(new ArrayList<>(shops.values()), r.page(), 8));
         });
         s.route("/appapi/shop/get_shop_uid", r -> {
             Map<String, Object> owner = s.find("users", "shopId", r.get("shop_id"));

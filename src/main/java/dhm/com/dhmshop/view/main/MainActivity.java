@@ -18,6 +18,8 @@ import dhm.com.dhmshop.base.Presenter.PressenterImpl;
 import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.CheckVersionBean;
+import dhm.com.dhmshop.fragment.home.HomeFragment;
+import dhm.com.dhmshop.framework.module.type.fragment.ClassIficationFragment;
 import dhm.com.dhmshop.updateinstall.CheckVersion;
 
 import java.util.HashMap;
@@ -114,10 +116,10 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
     /** The fragment of a tab, or null for a tab that has none yet. */
     private Fragment createTab(int id) {
         if (id == R.id.home_fragment_btn) {
-            return null;
+            return new HomeFragment();
         }
         if (id == R.id.classification_fragment_btn) {
-            return null;
+            return new ClassIficationFragment();
         }
         if (id == R.id.nearshop_fragment_btn) {
             return null;

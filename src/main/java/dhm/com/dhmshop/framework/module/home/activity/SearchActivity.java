@@ -412,6 +412,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                         // shows what was searched. In keyword mode the paging callbacks read the
                         // box, so they repeat that word.
                         etSeach.setText(getMysearch.getData().get(position));
+                        offset = 1;
                         search(getMysearch.getData().get(position));
                         return true;
                     }
@@ -432,6 +433,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         etSeach.setText(getMysearch.getData().get(position));
+                        offset = 1;
                         search(getMysearch.getData().get(position));
 
                         return true;
