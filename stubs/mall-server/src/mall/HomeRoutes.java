@@ -62,7 +62,6 @@ class HomeRoutes {
         s.route("/appapi/goods/newcomer_goods_list", r -> goods(s, r, g -> flag(g, "is_newcomer")));
         s.route("/appapi/goods/list_tags_goods", r -> goods(s, r, g -> ((List<?>) g.get("tags")).contains(r.get("type_name"))));
         s.route("/appapi/goods/list_visit_goods", r -> MallServer.ok(MallServer.page(sorted(s.table("goods"), "visit_num", true), r.page(), 10)));
-        s.route("/appapi/goods/list_guess_like", r -> MallServer.ok(MallServer.page(sorted(s.table("goods"), "sale_num", true), r.page(), 10)));
         s.route("/appapi/ads/get_ads", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("info", s.table("ads"));

@@ -51,7 +51,7 @@ public class HomeTest extends ShopTest {
         loginAs(1);
         MainActivity main = start(MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.tab_homefg);
-        waitFor(() -> tabs.getTabCount() == 3 && text(main, R.id.messaga_count).equals("2"));
+        waitFor(() -> tabs.getTabCount() == 4 && text(main, R.id.messaga_count).equals("2"));
         assertEquals("热门", tabs.getTabAt(0).getText());
         assertEquals("服装", tabs.getTabAt(2).getText());
         click(main.findViewById(R.id.mainsearch_text));
@@ -77,13 +77,15 @@ public class HomeTest extends ShopTest {
         Intent best = started(main);
         assertEquals(MainShowActivity.class.getName(), best.getComponent().getClassName());
         assertEquals("best", best.getStringExtra("type"));
+        click(main.findViewById(R.id.hot_jing));
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
     }
 
     @Test
     public void categoryPageListsThatCategorysGoods() {
         MainActivity main = start(MainActivity.class);
         TabLayout tabs = main.findViewById(R.id.tab_homefg);
-        waitFor(() -> tabs.getTabCount() == 3);
+        waitFor(() -> tabs.getTabCount() == 4);
         ((ViewPager) main.findViewById(R.id.vp_homefg)).setCurrentItem(2);
         waitFor(() -> {
             RecyclerView list = visibleGoods(main);
@@ -115,7 +117,7 @@ public class HomeTest extends ShopTest {
         click(main.findViewById(R.id.classification_fragment_btn));
         RecyclerView menu = main.findViewById(R.id.lv_menu);
         RecyclerView right = main.findViewById(R.id.lv_home);
-        waitFor(() -> menu.getAdapter().getItemCount() == 2 && right.getAdapter().getItemCount() == 1);
+        waitFor(() -> menu.getAdapter().getItemCount() == 3 && right.getAdapter().getItemCount() == 1);
         RecyclerView grid = row(right, 0).findViewById(R.id.gridView);
         assertEquals(2, grid.getAdapter().getItemCount());
         click(row(menu, 1).findViewById(R.id.item_name));

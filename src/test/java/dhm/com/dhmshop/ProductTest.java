@@ -52,6 +52,8 @@ public class ProductTest extends ShopTest {
         waitForToast("加入购物车成功");
         assertEquals("白色,128G", server.find("shopping", "uid", "1").get("spec"));
 
+        click(a.findViewById(R.id.goods_shop));
+        assertEquals("1", started(a).getStringExtra("shop_id"));
         click(row(pings, 0));
         Intent all = started(a);
         assertEquals(GoodspingActivity.class.getName(), all.getComponent().getClassName());

@@ -21,6 +21,7 @@ import dhm.com.dhmshop.entity.Bean;
 import dhm.com.dhmshop.framework.module.commodity.entity.OneGoodsEntity;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
 import dhm.com.dhmshop.updata.activity.AddconsultActivity;
+import dhm.com.dhmshop.updata.activity.ShopdetailActivity;
 import dhm.com.dhmshop.utils.SpUtils;
 import dhm.com.dhmshop.view.main.LoginActivity;
 
@@ -30,7 +31,8 @@ import java.util.Map;
 
 /**
  * Product detail: the goods of the "gid" extra with its spec groups (one item checked per group),
- * latest reviews and detail images; adds it to the cart, collects it and opens a question about it.
+ * latest reviews and detail images; adds it to the cart, collects it, opens its shop and a question
+ * about it.
  * Opening it while logged in records a footprint.
  */
 public class CommodityDetailsActivity extends BaseActiity implements LoginContract.IView {
@@ -103,6 +105,16 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
                 Map<String, String> map = params();
                 map.put("shop_id", goods.getShop_id());
                 pressenter.sendMessage(CommodityDetailsActivity.this, Constant.CollectionGoods, map, Bean.class);
+            }
+        });
+        goodsShop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (goods != null) {
+                    Intent intent = new Intent(CommodityDetailsActivity.this, ShopdetailActivity.class);
+                    intent.putExtra("shop_id", goods.getShop_id());
+                    startActivity(intent);
+                }
             }
         });
         findViewById(R.id.goods_consult).setOnClickListener(new View.OnClickListener() {

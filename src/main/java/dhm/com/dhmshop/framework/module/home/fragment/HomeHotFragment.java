@@ -36,7 +36,8 @@ import java.util.Map;
 
 /**
  * The home tab's "热门" page: advert banner, top news (a tap shows the next headline), entries to
- * the new-user, flash-sale and tagged goods pages, the elite goods and the hot goods.
+ * the new-user, flash-sale and tagged goods pages and to the home tab's 精品 / 优品 pages, the elite
+ * goods and the hot goods.
  */
 public class HomeHotFragment extends BaseNewFragment implements LoginContract.IView, HomeHotView {
 
@@ -84,6 +85,19 @@ public class HomeHotFragment extends BaseNewFragment implements LoginContract.IV
         entry(root, R.id.hot_tag_new, new Intent(getActivity(), MainShowActivity.class).putExtra("type", "new"));
         entry(root, R.id.hot_tag_best, new Intent(getActivity(), MainShowActivity.class).putExtra("type", "best"));
         entry(root, R.id.hot_tag_recom, new Intent(getActivity(), MainShowActivity.class).putExtra("type", "recom"));
+        // These two switch the home tab to the category page of that name.
+        root.findViewById(R.id.hot_jing).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                homeFragment.selectJing();
+            }
+        });
+        root.findViewById(R.id.hot_you).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                homeFragment.selectYou();
+            }
+        });
     }
 
     private void entry(View root, int id, final Intent intent) {
