@@ -102,7 +102,7 @@ class StartRoutes {
         return sms != null && !r.get("code").isEmpty() && r.get("code").equals(sms.get("code"));
     }
 
-    /** A new user with the initial password 666666 and nothing else yet. */
+    /** A new user with the initial password 666666, no money and no messages yet. */
     private static Map<String, Object> newUser(String mobile) {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("mobile", mobile);
@@ -113,6 +113,9 @@ class StartRoutes {
         user.put("login_secret", Long.toHexString(Double.doubleToLongBits(Math.random())));
         user.put("pay_pass", "");
         user.put("shopId", "0");
+        user.putAll(MallServer.GSON.fromJson("{sysMsg: {message: {num: 0}, order: {waitPay: 0, waitSend: 0,"
+                + " waitReceive: 0, waitAppraise: 0}}, upgrade_progress: {star_user_num: 10, dis_user_star_num: 0},"
+                + " user_statistics: {}}", Map.class));
         return user;
     }
 }
