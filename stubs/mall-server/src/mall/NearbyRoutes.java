@@ -19,7 +19,8 @@ class NearbyRoutes {
             double lng = Double.parseDouble(r.get("lng"));
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> shop : s.table("shops")) {
-                if (!r.get("catId").isEmpty() && !MallServer.text(shop.get("cat_id")).equals(r.get("catId"))) {
+                String cat = r.get("catId");
+                if (!cat.isEmpty() && !cat.equals("0") && !MallServer.text(shop.get("cat_id")).equals(cat)) {
                     continue;
                 }
                 if (!MallServer.text(shop.get("shopName")).contains(r.get("keyword"))) {

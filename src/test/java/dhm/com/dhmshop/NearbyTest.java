@@ -2,6 +2,7 @@ package dhm.com.dhmshop;
 
 import static org.junit.Assert.assertEquals;
 
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +26,7 @@ import dhm.com.dhmshop.updata.activity.ShopdetailActivity;
 import dhm.com.dhmshop.updata.activity.ShopintroduceActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.mine.MyfootActivity;
+import mall.MallServer;
 
 /** J23 shop page, J24 shop introduction, J26/J27 favourites, the browsing history (issue 4). */
 public class NearbyTest extends ShopTest {
@@ -44,7 +47,7 @@ public class NearbyTest extends ShopTest {
         return recy;
     }
 
-    private void userHas(String table, String idField, int uid, int goodsId) {
+    static void userHas(MallServer server, String table, String idField, int uid, int goodsId) {
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("uid", uid);
         record.put("goods_id", goodsId);
@@ -133,9 +136,9 @@ public class NearbyTest extends ShopTest {
     @Test
     public void favouriteGoodsListOpensGoodsAndDeletes() {
         loginAs(1);
-        userHas("collect_goods", "favoriteId", 1, 1);
-        userHas("collect_goods", "favoriteId", 1, 3);
-        userHas("collect_goods", "favoriteId", 2, 2);
+        userHas(server, "collect_goods", "favoriteId", 1, 1);
+        userHas(server, "collect_goods", "favoriteId", 1, 3);
+        userHas(server, "collect_goods", "favoriteId", 2, 2);
         CollectiongoodsActivity a = start(CollectiongoodsActivity.class);
         RecyclerView recy = listOf(a, R.id.recy, 2);
         assertEquals("纯棉T恤", rowText(recy, 0, R.id.name));
@@ -154,8 +157,8 @@ public class NearbyTest extends ShopTest {
     @Test
     public void browsingHistoryListsNewestFirstAndDeletes() {
         loginAs(1);
-        userHas("foot_goods", "id", 1, 2);
-        userHas("foot_goods", "id", 1, 4);
+        userHas(server, "foot_goods", "id", 1, 2);
+        userHas(server, "foot_goods", "id", 1, 4);
         MyfootActivity a = start(MyfootActivity.class);
         RecyclerView recy = listOf(a, R.id.recy, 2);
         assertEquals("碎花长裙", rowText(recy, 0, R.id.name));
@@ -167,7 +170,7 @@ public class NearbyTest extends ShopTest {
 
     @Test
     public void favouritesAndHistoryAreEmptyWhenLoggedOut() {
-        userHas("foot_goods", "id", 1, 2);
+        userHas(server, "foot_goods", "id", 1, 2);
         RecyclerView shops = start(CollectionshopActivity.class).findViewById(R.id.recy);
         RecyclerView history = start(MyfootActivity.class).findViewById(R.id.recy);
         long end = System.currentTimeMillis() + 500;
