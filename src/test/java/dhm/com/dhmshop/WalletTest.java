@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,10 +31,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dhm.com.dhmshop.entity.GetUserInfo;
+import dhm.com.dhmshop.updata.activity.AuthenticationActivity;
 import dhm.com.dhmshop.updata.activity.BingPayMentActivity;
 import dhm.com.dhmshop.updata.activity.BusinessManageActivity;
 import dhm.com.dhmshop.updata.activity.MoneyDetailsActivity;
 import dhm.com.dhmshop.updata.activity.NewWithdrawalActivity;
+import dhm.com.dhmshop.updata.activity.PayPasswordActivity;
 import dhm.com.dhmshop.updata.activity.RankingActivity;
 import dhm.com.dhmshop.updata.activity.RewardActivity;
 import dhm.com.dhmshop.updata.activity.RewardEtailsActivity;
@@ -141,6 +144,15 @@ public class WalletTest extends ShopTest {
         server.table("profit").add(today);
         click(a.findViewById(R.id.btn_today));
         waitFor(() -> "1".equals(text(a, R.id.zong_num)));
+        // and the type picked from the popup keeps that type's earnings, whenever earned
+        click(a.findViewById(R.id.select_type));
+        ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null);
+        RecyclerView types = app.getLatestPopupWindow().getContentView().findViewById(R.id.recycle_income);
+        assertEquals(2, count(types));
+        click(row(types, 0));
+        waitFor(() -> "2".equals(text(a, R.id.zong_num)));
+        assertEquals("链接提成", text(a, R.id.select_type));
     }
 
     @Test
@@ -257,7 +269,9 @@ public class WalletTest extends ShopTest {
         RecyclerView rv = list(l, R.id.star_list);
         waitFor(() -> count(rv) == 2);
         click(row(rv, 1));
-        assertEquals(StarShopkeeperListDetailsActivity.class.getName(), started(l).getComponent().getClassName());
+        StarShopkeeperListDetailsActivity d = start(StarShopkeeperListDetailsActivity.class, started(l));
+        assertEquals("审核通过!", text(d, R.id.text_status));
+        assertEquals(View.GONE, d.findViewById(R.id.btn_update).getVisibility());
     }
 
     @Test
@@ -401,6 +415,26 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void withdrawalWithoutPayPasswordLeadsToSettingOne() {
+        loginAs(2);
+        Map<String, Object> bank = new LinkedHashMap<>(server.find("user_bank", "bank_id", 1));
+        bank.put("uid", 2L);
+        server.table("user_bank").add(bank);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(2).putExtra("drawCashUserLimit", "10"));
+        RecyclerView rv = list(a, R.id.recycler);
+        waitFor(() -> count(rv) == 1);
+        type(a, R.id.edit_whitdrawal, "60");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("账户余额不足！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_whitdrawal, "20");
+        click(row(rv, 0));
+        click(a.findViewById(R.id.btn_commit));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(PayPasswordActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    @Test
     public void withdrawalWithoutPayoutAccountLeadsToBindingOne() {
         loginAs(2);
         NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(2));
@@ -414,7 +448,7 @@ public class WalletTest extends ShopTest {
     public void withdrawalGateTipsLeadToWhatIsMissing() {
         DialogTips auth = start(DialogTips.class, new Intent().putExtra("type", "1"));
         click(auth.findViewById(R.id.btn_go));
-        assertEquals("dhm.com.dhmshop.updata.activity.AuthenticationActivity", started(auth).getComponent().getClassName());
+        assertEquals(AuthenticationActivity.class.getName(), started(auth).getComponent().getClassName());
         DialogTips star = start(DialogTips.class, new Intent().putExtra("type", "5").putExtra("apply_star_level", 2));
         click(star.findViewById(R.id.btn_go));
         assertEquals(StarShopkeeperActivity.class.getName(), started(star).getComponent().getClassName());
