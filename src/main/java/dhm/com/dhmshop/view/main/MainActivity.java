@@ -19,6 +19,7 @@ import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.CheckVersionBean;
 import dhm.com.dhmshop.fragment.shoppingcart.ShoppingcartFragment;
+import dhm.com.dhmshop.fragment.vicinityshop.VicinityShopFragment;
 import dhm.com.dhmshop.updateinstall.CheckVersion;
 
 import java.util.HashMap;
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
             return null;
         }
         if (id == R.id.nearshop_fragment_btn) {
-            return null;
+            return new VicinityShopFragment();
         }
         if (id == R.id.bycar_fragment_btn) {
             return new ShoppingcartFragment();
