@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,13 +17,20 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import dhm.com.dhmshop.updata.activity.DeliverGoodsActivity;
+import dhm.com.dhmshop.updata.activity.MyorderShopActivity;
+import dhm.com.dhmshop.updata.activity.ShopManagementActivity;
+import dhm.com.dhmshop.view.mine.myshop.ShoporderdActivity;
+import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 import dhm.com.dhmshop.updata.activity.PingApplyWithdrawalActivity;
 import dhm.com.dhmshop.updata.activity.ShopWithdrawalActivity;
 import dhm.com.dhmshop.updata.activity.ShopWithdrawalDetailsActivity;
@@ -131,5 +140,99 @@ public class MerchantTest extends ShopTest {
         click(q.findViewById(R.id.btn_commit));
         waitForToast("可提现金额不足");
         assertEquals(500.0, ((Number) server.find("merchant_shops", "shopId", 1).get("shopMoney")).doubleValue(), 0.001);
+    }
+
+    /** The Intent WodeFragment builds for "商家管理". */
+    static Intent managementIntent() {
+        return new Intent().putExtra("shopId", "1").putExtra("payPassWord", "e883ea04636f59a362d0d3b515c85ac0")
+                .putExtra("loginPass", "a1b2c3");
+    }
+
+    @Test
+    public void dashboardShowsIncomeCountsAndOrdersSettledOrNot() {
+        loginAs(1);
+        ShopManagementActivity a = start(ShopManagementActivity.class, managementIntent());
+        RecyclerView recy = a.findViewById(R.id.recycler_view);
+        waitFor(() -> count(recy) == 6 && text(a, R.id.text_shop_name).equals("张三小店"));
+        waitFor(() -> text(a, R.id.text_keyongmoney).equals("¥800.0"));
+        assertEquals("1", text(a, R.id.message_fu));
+        assertEquals("2", text(a, R.id.message_fa));
+        assertEquals(View.GONE, a.findViewById(R.id.message_ping).getVisibility());
+        List<View> rows = rows(recy);
+        assertEquals("李四", ((android.widget.TextView) rows.get(0).findViewById(R.id.text_shop_name)).getText().toString());
+        View toShip = rows.get(4);
+        assertEquals(View.VISIBLE, toShip.findViewById(R.id.btn_go_fahuo).getVisibility());
+        click(toShip.findViewById(R.id.btn_go_fahuo));
+        Intent ship = started(a);
+        assertEquals(DeliverGoodsActivity.class.getName(), ship.getComponent().getClassName());
+        assertEquals("2", ship.getStringExtra("order_id"));
+        click(rows.get(1));
+        Intent detail = started(a);
+        assertEquals(ShoporderdActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("5", detail.getStringExtra("order_id"));
+        assertEquals("2", detail.getStringExtra("uid"));
+        click(a.findViewById(R.id.btn_yes_settlement));
+        waitFor(() -> count(recy) == 2);
+        click(a.findViewById(R.id.btn_no_settlement));
+        waitFor(() -> count(recy) == 4);
+        click(a.findViewById(R.id.text_end_time));
+        waitForToast("请先设置起始查询时间！");
+        click(a.findViewById(R.id.allorder));
+        Intent all = started(a);
+        assertEquals(MyorderShopActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("0", all.getStringExtra("type"));
+    }
+
+    @Test
+    public void dashboardOrdersPageByTen() {
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> o = new LinkedHashMap<>(server.find("orders", "orderId", 4));
+            server.insert("orders", "orderId", o);
+        }
+        loginAs(1);
+        ShopManagementActivity a = start(ShopManagementActivity.class, managementIntent());
+        RecyclerView recy = a.findViewById(R.id.recycler_view);
+        waitFor(() -> count(recy) == 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        waitFor(() -> count(recy) == 16);
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoRefresh();
+        waitFor(() -> count(recy) == 10);
+    }
+
+    @Test
+    public void ordersByStatusOpenOnTheTabAsked() {
+        loginAs(1);
+        MyorderShopActivity a = start(MyorderShopActivity.class, new Intent().putExtra("shopId", "1").putExtra("type", "3"));
+        assertEquals("待收货", text(a, R.id.title));
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                View v = f.getView();
+                if (v != null && f.isResumed() && count(v.findViewById(R.id.recycler_list)) == 2) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndSharesItToAFriend() {
+        loginAs(1);
+        ShoporderdActivity a = start(ShoporderdActivity.class, new Intent().putExtra("order_id", "2").putExtra("uid", "1"));
+        waitFor(() -> text(a, R.id.orderId).equals("20261202001"));
+        waitFor(() -> text(a, R.id.name).equals("张三"));
+        assertEquals("余额支付", text(a, R.id.paytype));
+        assertEquals("包邮", text(a, R.id.isfreemail));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.text_songhaoyou).getVisibility());
+        click(a.findViewById(R.id.text_songhaoyou));
+        waitForToast("微信分享失败！");
+        click(a.findViewById(R.id.text_copy));
+        ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("20261202001", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        ShoporderdActivity shipped = start(ShoporderdActivity.class, new Intent().putExtra("order_id", "3").putExtra("uid", "1"));
+        waitFor(() -> shipped.findViewById(R.id.btn_logisitics).getVisibility() == View.VISIBLE);
+        click(shipped.findViewById(R.id.btn_logisitics));
+        waitFor(() -> shadowOf(shipped).peekNextStartedActivity() != null);
+        assertEquals(LogisticsActivity.class.getName(), started(shipped).getComponent().getClassName());
     }
 }

@@ -256,13 +256,14 @@ public class MyorderShopFragment extends BaseFragment implements LoginContract.I
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The first inflated view is kept and returned again. Binding and initView still run on
-        // every call, rebuilding the adapter and listener on the same views.
+        // The first inflated view is kept and returned again. Binding, initView and initData still
+        // run on every call, rebuilding the adapter and listener on the same views and loading page 1.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_myorder, container, false);
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        initData();
         return rootView;
     }
 
