@@ -2,7 +2,7 @@
  * Stand-in server routes (see MallServer) for issue 3: home, catalogue, search, product detail.
  * Tables: categories, goods, goods_appraises, consult_types, ads, top_news, hot_words (seeded);
  * shopping (cart lines, also read by the cart), collect_goods (favourites), foot_goods
- * (footprints), goods_consult, search_history. Goods lists are pages of 10.
+ * (footprints), goods_consult, search_history. Goods lists are pages of 10, shop searches of 8.
  */
 package mall;
 
@@ -62,7 +62,6 @@ class HomeRoutes {
         s.route("/appapi/goods/newcomer_goods_list", r -> goods(s, r, g -> flag(g, "is_newcomer")));
         s.route("/appapi/goods/list_tags_goods", r -> goods(s, r, g -> ((List<?>) g.get("tags")).contains(r.get("type_name"))));
         s.route("/appapi/goods/list_visit_goods", r -> MallServer.ok(MallServer.page(sorted(s.table("goods"), "visit_num", true), r.page(), 10)));
-        s.route("/appapi/goods/list_guess_like", r -> MallServer.ok(MallServer.page(sorted(s.table("goods"), "sale_num", true), r.page(), 10)));
         s.route("/appapi/ads/get_ads", r -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("info", s.table("ads"));
@@ -110,7 +109,7 @@ class HomeRoutes {
                 List<Map<String, Object>> list = (List<Map<String, Object>>) shop.get("goods_list");
                 list.add(item);
             }
-            return MallServer.ok(MallServer.page(new ArrayList<>(shops.values()), r.page(), 10));
+            return MallServer.ok(MallServer.page(new ArrayList<>(shops.values()), r.page(), 8));
         });
         s.route("/appapi/shop/get_shop_uid", r -> {
             Map<String, Object> owner = s.find("users", "shopId", r.get("shop_id"));
