@@ -120,7 +120,8 @@ public class MallServer {
             if (route == null) {
                 status = 404;
                 reply = fail(404, "no such path: " + path);
-            } else if (!TOKEN.equals(req.p.get("token"))) {
+            } else if (req.p.containsKey("token") && !TOKEN.equals(req.p.get("token"))) {
+                // only a token that is sent is checked: the app sends none on some paths (linked malls, ...)
                 reply = fail(-100, "token错误");
             } else {
                 synchronized (this) {
