@@ -71,7 +71,200 @@ class OrderRoutes {
             }
             return step(sv, 6, "买家已收到换货");
         });
+        reasons(s, "/appapi/order/cancel_orders_reason", "cancel");
+        reasons(s, "/appapi/order/rejectReason", "reject");
+        reasons(s, "/appapi/order/refundReason", "refund");
+        reasons(s, "/appapi/order/getOrderService", "exchange");
+        reasons(s, "/appapi/order/complainsReason", "complain");
+        s.route("/appapi/order/gift_order_list", r -> list(s, s.where("orders", "friend_uid", r.get("uid")), r));
+        s.route("/appapi/order/order_detail", r -> {
+            Map<String, Object> o = s.find("orders", "orderId", r.get("order_id"));
+            if (o == null) {
+                return MallServer.fail(-1, "订单不存在");
+            }
+            Map<String, Object> data = new LinkedHashMap<>(o);
+            data.put("userId", o.get("uid"));
+            data.put("friend_userId", o.get("friend_uid"));
+            data.put("goods", o.get("list"));
+            return MallServer.ok(data);
+        });
+        s.route("/appapi/order/add_send_order", r -> {
+            Map<String, Object> o = mine(s, r.get("order_id"), r.get("uid"), 0);
+            if (o == null) {
+                return MallServer.fail(-1, "该订单不能催发货");
+            }
+            o.put("remindTime", now());
+            return MallServer.ok("已提醒商家尽快发货", null);
+        });
+        s.route("/appapi/order/receive", r -> {
+            Map<String, Object> o = mine(s, r.get("id"), r.get("uid"), 1);
+            if (o == null) {
+                return MallServer.fail(-1, "该订单不能确认收货");
+            }
+            o.put("orderStatus", 2L);
+            o.put("receiveTime", now());
+            return MallServer.ok("已确认收货", null);
+        });
+        s.route("/appapi/order/reject", r -> {
+            Map<String, Object> o = mine(s, r.get("id"), r.get("uid"), 1);
+            if (o == null || r.get("reason").isEmpty()) {
+                return MallServer.fail(-1, "该订单不能拒收");
+            }
+            o.put("orderStatus", -3L);
+            o.put("rejectReason", r.get("reason"));
+            o.put("allowRefund", 1L);
+            return MallServer.ok("已拒收", null);
+        });
+        s.route("/appapi/order/refund", r -> {
+            Map<String, Object> o = mine(s, r.get("id"), r.get("uid"), -3);
+            if (o == null || !MallServer.text(o.get("allowRefund")).equals("1")) {
+                return MallServer.fail(-1, "该订单不能申请退款");
+            }
+            if (money(r.get("money")) > money(o.get("realTotalMoney")) || money(r.get("money")) <= 0) {
+                return MallServer.fail(-1, "退款金额有误");
+            }
+            o.put("allowRefund", 0L);
+            o.put("isRefund", 0L);
+            o.put("refundMoney", r.get("money"));
+            o.put("refundReason", r.get("reason"));
+            o.put("refundRemark", r.get("content"));
+            return MallServer.ok("退款申请已提交", null);
+        });
+        s.route("/appapi/order/commit", r -> {
+            Map<String, Object> o = mine(s, r.get("orderId"), r.get("uid"), 2);
+            if (o == null || !s.where("services", "orderId", o.get("orderId")).isEmpty()) {
+                return MallServer.fail(-1, "该订单不能申请售后");
+            }
+            int type = (int) r.num("goodsServiceType");
+            if (type != 2 && (money(r.get("refundMoney")) > money(o.get("realTotalMoney")) || money(r.get("refundMoney")) <= 0)) {
+                return MallServer.fail(-1, "退款金额有误");
+            }
+            List<String> ids = java.util.Arrays.asList(r.get("ids").split(","));
+            List<Map<String, Object>> glists = new ArrayList<>();
+            for (Object g : (List<?>) o.get("list")) {
+                Map<String, Object> goods = new LinkedHashMap<>((Map<String, Object>) g);
+                if (ids.contains(MallServer.text(goods.get("goodsId")))) {
+                    goods.put("goodsNum", r.get("goodsNum_" + MallServer.text(goods.get("goodsId"))));
+                    glists.add(goods);
+                }
+            }
+            List<Object> images = new ArrayList<>();
+            for (int i = 0; i < r.files.getOrDefault("image[]", new ArrayList<>()).size(); i++) {
+                images.add("https://www.shop.example/upload/service_" + o.get("orderId") + "_" + i + ".jpg");
+            }
+            Map<String, Object> sv = new LinkedHashMap<>();
+            sv.put("uid", r.get("uid"));
+            sv.put("orderId", o.get("orderId"));
+            sv.put("orderNo", o.get("orderNo"));
+            sv.put("shopId", o.get("shopId"));
+            sv.put("shopName", o.get("shopName"));
+            sv.put("goodsServiceType", (long) type);
+            sv.put("serviceType", r.get("serviceType"));
+            sv.put("serviceRemark", r.get("serviceRemark"));
+            sv.put("refundMoney", r.get("refundMoney"));
+            sv.put("serviceStatus", 0L);
+            sv.put("createTime", now());
+            sv.put("glists", glists);
+            sv.put("images", images);
+            sv.put("log", new ArrayList<>());
+            s.insert("services", "id", sv);
+            step(sv, 0, "买家申请" + SERVICE_TYPES[type]);
+            return MallServer.ok("售后申请已提交", null);
+        });
+        s.route("/appapi/order/add_goods_comments", r -> {
+            Map<String, Object> o = mine(s, r.get("orderId"), r.get("uid"), 2);
+            if (o == null || !MallServer.text(o.get("isAppraise")).equals("0")) {
+                return MallServer.fail(-1, "该订单不能评价");
+            }
+            if (r.get("content").isEmpty()) {
+                return MallServer.fail(-1, "请输入评价内容");
+            }
+            Map<String, Object> user = s.find("users", "uid", r.get("uid"));
+            List<Object> images = new ArrayList<>();
+            for (int i = 0; i < r.files.getOrDefault("image[]", new ArrayList<>()).size(); i++) {
+                images.add("https://www.shop.example/upload/appraise_" + o.get("orderId") + "_" + i + ".jpg");
+            }
+            for (Object g : (List<?>) o.get("list")) {
+                Map<String, Object> a = new LinkedHashMap<>();
+                a.put("goods_id", ((Map<?, ?>) g).get("goodsId"));
+                a.put("orderId", o.get("orderId"));
+                a.put("uid", user.get("uid"));
+                a.put("loginName", user.get("user_nickname"));
+                a.put("userPhoto", user.get("headsmall"));
+                a.put("content", r.get("content"));
+                a.put("images", images);
+                a.put("goodsScore", r.num("goodsScore"));
+                a.put("serviceScore", r.num("serviceScore"));
+                a.put("timeScore", r.num("timeScore"));
+                s.insert("goods_appraises", "id", a);
+            }
+            o.put("isAppraise", 1L);
+            return MallServer.ok("评价成功", null);
+        });
+        s.route("/appapi/order/my_goods_appraise_list", r -> {
+            List<Map<String, Object>> list = MallServer.page(s.where("goods_appraises", "orderId", r.get("orderId")), r.page(), 10);
+            return list.isEmpty() ? MallServer.fail(-1, "暂无评价") : MallServer.ok(list);
+        });
+        s.route("/appapi/order/order_complains", r -> {
+            Map<String, Object> o = s.find("orders", "orderId", r.get("orderId"));
+            if (o == null || !involves(o, r.get("uid")) || r.get("complainContent").isEmpty()) {
+                return MallServer.fail(-1, "投诉失败");
+            }
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("uid", r.get("uid"));
+            c.put("shopId", o.get("shopId"));
+            c.put("orderNo", o.get("orderNo"));
+            c.put("complainType", r.num("complainType"));
+            c.put("complainStatus", 0L);
+            c.put("complainContent", r.get("complainContent"));
+            c.put("complainTime", now());
+            c.put("complainAnnex", new ArrayList<>());
+            c.put("respondAnnex", new ArrayList<>());
+            s.insert("complaints", "id", c);
+            return MallServer.ok("投诉已提交", null);
+        });
     }
+
+    static void reasons(MallServer s, String path, String kind) {
+        s.route(path, r -> MallServer.ok(s.where("order_reasons", "kind", kind)));
+    }
+
+    /** Whether the user bought the order or was sent it. */
+    static boolean involves(Map<String, Object> o, String uid) {
+        return MallServer.text(o.get("uid")).equals(uid) || MallServer.text(o.get("friend_uid")).equals(uid);
+    }
+
+    /** The order if the user bought or was sent it and it is in the given state, else null. */
+    static Map<String, Object> mine(MallServer s, String orderId, String uid, int status) {
+        Map<String, Object> o = s.find("orders", "orderId", orderId);
+        return o != null && involves(o, uid) && MallServer.text(o.get("orderStatus")).equals(String.valueOf(status)) ? o : null;
+    }
+
+    static double money(Object value) {
+        try {
+            return Double.parseDouble(MallServer.text(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** One page (10) of orders as the order lists show them, or a failure when the page is empty. */
+    static Map<String, Object> list(MallServer s, List<Map<String, Object>> orders, MallServer.Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : MallServer.page(orders, r.page(), 10)) {
+            Map<String, Object> v = new LinkedHashMap<>(o);
+            int status = Integer.parseInt(MallServer.text(o.get("orderStatus")));
+            boolean appraised = MallServer.text(o.get("isAppraise")).equals("1");
+            v.put("status", status == 2 ? (appraised ? "已完成" : "待评价") : ORDER_STATES[status + 3]);
+            v.put("canAfterSale", status == 2 && s.where("services", "orderId", o.get("orderId")).isEmpty());
+            Map<String, Object> buyer = s.find("users", "uid", o.get("uid"));
+            v.put("gift_order_desc", buyer == null ? "" : buyer.get("user_nickname"));
+            out.add(v);
+        }
+        return out.isEmpty() ? MallServer.fail(-1, "暂无订单") : MallServer.ok(out);
+    }
+
+    static final String[] ORDER_STATES = {"已拒收", "待付款", "已取消", "待发货", "待收货"};
 
     static final String[] SERVICE_TYPES = {"退货退款", "退款", "换货"};
 
