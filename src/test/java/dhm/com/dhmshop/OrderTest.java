@@ -165,7 +165,8 @@ public class OrderTest extends ShopTest {
     public void theReturnIsShippedWithACarrierAndANumber() {
         loginAs(1);
         SaledetailActivity d = start(SaledetailActivity.class, new Intent().putExtra("id", "1"));
-        waitFor(() -> d.findViewById(R.id.btn_send_shop).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(d, R.id.statustext).equals("商家已同意，请寄回商品"));
+        shadowIdle();
         click(d.findViewById(R.id.btn_send_shop));
         Intent send = started(d);
         assertEquals("1", send.getStringExtra("shop_id"));
@@ -195,7 +196,8 @@ public class OrderTest extends ShopTest {
     public void anExchangeIsConfirmedReceivedOnce() {
         loginAs(1);
         SaledetailActivity d = start(SaledetailActivity.class, new Intent().putExtra("id", "2"));
-        waitFor(() -> d.findViewById(R.id.btn_shou_shop).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(d, R.id.statustext).equals("商家已发出换货"));
+        shadowIdle();
         click(d.findViewById(R.id.btn_shou_shop));
         waitForToast("买家已收到换货");
         waitFor(() -> text(d, R.id.statustext).equals("已完成"));
@@ -209,7 +211,8 @@ public class OrderTest extends ShopTest {
         assertEquals(View.GONE, other.findViewById(R.id.recy_data).getVisibility());
     }
 
-    private static void shadowIdle() {
+    /** Lets the replies still under way arrive (the screen asks twice as it starts and resumes). */
+    static void shadowIdle() {
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
     }
