@@ -168,16 +168,6 @@ class CartRoutes {
             }
             return pay(order, r.num("payFrom"));
         });
-        s.route("/appapi/order/order_detail", r -> {
-            Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
-            if (order == null) {
-                return MallServer.fail(-1, "订单不存在");
-            }
-            Map<String, Object> data = new LinkedHashMap<>(order);
-            data.put("goods", order.get("list"));
-            data.put("userId", order.get("uid"));
-            return MallServer.ok(data);
-        });
         s.route("/appapi/order/check_order_status", r -> {
             long status = Long.MAX_VALUE;
             for (String id : r.get("order_id").split(",")) {

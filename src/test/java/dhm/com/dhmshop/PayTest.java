@@ -74,8 +74,8 @@ public class PayTest extends ShopTest {
     }
 
     static int items(Activity a, int id) {
-        RecyclerView recy = a.findViewById(id);
-        return recy.getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     @Test
