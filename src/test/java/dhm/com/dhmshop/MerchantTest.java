@@ -29,6 +29,8 @@ import java.util.Map;
 import dhm.com.dhmshop.updata.activity.DeliverGoodsActivity;
 import dhm.com.dhmshop.updata.activity.MyorderShopActivity;
 import dhm.com.dhmshop.updata.activity.ShopManagementActivity;
+import dhm.com.dhmshop.updata.activity.WaitSignActivity;
+import dhm.com.dhmshop.updata.activity.WaitSignCityActivity;
 import dhm.com.dhmshop.view.mine.myshop.ShoporderdActivity;
 import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 import dhm.com.dhmshop.updata.activity.PingApplyWithdrawalActivity;
@@ -234,5 +236,37 @@ public class MerchantTest extends ShopTest {
         click(shipped.findViewById(R.id.btn_logisitics));
         waitFor(() -> shadowOf(shipped).peekNextStartedActivity() != null);
         assertEquals(LogisticsActivity.class.getName(), started(shipped).getComponent().getClassName());
+    }
+
+    @Test
+    public void regionsOpenForSigningAreListedAndSearched() {
+        loginAs(1);
+        WaitSignActivity a = start(WaitSignActivity.class);
+        RecyclerView provinces = a.findViewById(R.id.recycle_list);
+        waitFor(() -> count(provinces) == 2);
+        List<View> rows = rows(provinces);
+        assertEquals("山东省|虚以待位|", texts(rows.get(0)));
+        assertEquals("北京市|已签约|", texts(rows.get(1)));
+        click(rows.get(1));
+        Intent city = started(a);
+        assertEquals(WaitSignCityActivity.class.getName(), city.getComponent().getClassName());
+        assertEquals("11", city.getStringExtra("parentId"));
+        click(a.findViewById(R.id.text_search));
+        waitForToast("请先选择省");
+        waitFor(() -> {
+            try {
+                click(a.findViewById(R.id.text_province)); // the region tree may still be loading
+            } catch (NullPointerException e) {
+                return false;
+            }
+            return true;
+        });
+        PayTest.pickOption("山东省");
+        assertEquals("山东省", text(a, R.id.text_province));
+        click(a.findViewById(R.id.text_search));
+        waitFor(() -> count(a.findViewById(R.id.city_list)) == 2);
+        assertEquals(1, count(a.findViewById(R.id.province_list)));
+        assertEquals("潍坊市|已签约|", texts(rows(a.findViewById(R.id.city_list)).get(0)));
+        assertEquals("奎文区|虚以待位|", texts(rows(a.findViewById(R.id.area_list)).get(0)));
     }
 }
