@@ -73,7 +73,7 @@ class MerchantRoutes {
                 "shopAddress", "shopType", "platform_discount", "member_discount", "goodsCatIds"));
         s.route("/appapi/shop/shop_upload", r -> {
             Map<String, Object> apply = s.find("shop_applies", "uid", r.get("uid"));
-            if (r.files.isEmpty()) {
+            if (r.files.isEmpty() && (apply == null || !apply.containsKey("shopImg"))) {
                 return MallServer.fail(-1, "请上传照片");
             }
             Map<String, Object> reply = saveStep(apply, r, 4, "customer_type");

@@ -26,7 +26,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import dhm.com.dhmshop.entity.ShopCheckBean;
 import dhm.com.dhmshop.updata.activity.DeliverGoodsActivity;
+import dhm.com.dhmshop.updata.openshop.NewOpenShopFourActivity;
+import dhm.com.dhmshop.updata.openshop.NewOpenShopOneActivity;
+import dhm.com.dhmshop.updata.openshop.NewOpenShopThreeActivity;
+import dhm.com.dhmshop.updata.openshop.NewOpenShopTwoActivity;
+import dhm.com.dhmshop.widget.DialogAgreement;
 import dhm.com.dhmshop.updata.activity.MyorderShopActivity;
 import dhm.com.dhmshop.updata.activity.ShopManagementActivity;
 import dhm.com.dhmshop.updata.activity.WaitSignActivity;
@@ -268,5 +274,108 @@ public class MerchantTest extends ShopTest {
         assertEquals(1, count(a.findViewById(R.id.province_list)));
         assertEquals("潍坊市|已签约|", texts(rows(a.findViewById(R.id.city_list)).get(0)));
         assertEquals("奎文区|虚以待位|", texts(rows(a.findViewById(R.id.area_list)).get(0)));
+    }
+
+    /** What new_check_user_shop hands back to an applicant who has not finished (code 4). */
+    static ShopCheckBean.Data saved() {
+        ShopCheckBean.Data d = new ShopCheckBean.Data();
+        d.setLegalPersonName("李四");
+        d.setApplyLinkEmail("li@example.com");
+        d.setApplyLinkTel("13800000002");
+        d.setLegalCertificate("110101199001011234");
+        d.setLegalCertificateStartDate("2020-1-1");
+        d.setCustomerType(2);
+        d.setShopCompany("李四服饰");
+        d.setShortName("李四");
+        d.setLicense_province("山东省");
+        d.setLicense_city("潍坊市");
+        d.setLicense_district("奎文区");
+        d.setBankUserName("李四");
+        d.setBankName("中国工商银行");
+        d.setBranch("中国工商银行北京朝阳支行");
+        d.setBankNo("6222000033334444");
+        d.setBank_phone("13800000002");
+        d.setBankAccountType(2);
+        d.setPrivateType(1);
+        return d;
+    }
+
+    @Test
+    public void agreementLeadsToStepOneAndTheFirstTwoStepsAreSaved() {
+        loginAs(2);
+        DialogAgreement d = start(DialogAgreement.class);
+        click(d.findViewById(R.id.goto_start_shop));
+        Intent one = started(d);
+        assertEquals(NewOpenShopOneActivity.class.getName(), one.getComponent().getClassName());
+        NewOpenShopOneActivity fresh = start(NewOpenShopOneActivity.class, one);
+        click(fresh.findViewById(R.id.btn_next));
+        waitForToast("请选择商户类型");
+        NewOpenShopOneActivity a = start(NewOpenShopOneActivity.class, new Intent().putExtra("shopCheckBean", saved()));
+        assertEquals("李四服饰", text(a, R.id.merchant_all_name));
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("第一步提交成功！");
+        Intent two = started(a);
+        assertEquals("2", two.getStringExtra("AccountType"));
+        assertEquals("13800000002", server.find("shop_applies", "uid", 2).get("applyLinkTel"));
+        NewOpenShopTwoActivity b = start(NewOpenShopTwoActivity.class, two);
+        assertEquals("6222000033334444", text(b, R.id.bank_card_number));
+        click(b.findViewById(R.id.bank_main));
+        assertEquals("main", started(b).getStringExtra("intentType"));
+        click(b.findViewById(R.id.btn_next));
+        waitForToast("第二步提交成功！");
+        Intent three = started(b);
+        assertEquals(NewOpenShopThreeActivity.class.getName(), three.getComponent().getClassName());
+        assertEquals("2", three.getStringExtra("AccountType"));
+        assertEquals("中国工商银行北京朝阳支行", server.find("shop_applies", "uid", 2).get("bankBranchName"));
+    }
+
+    @Test
+    public void shopDetailsAndPhotosCompleteTheApplication() {
+        loginAs(2);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("uid", 2);
+        apply.put("applyStep", 2);
+        server.insert("shop_applies", "id", apply);
+        NewOpenShopThreeActivity a = start(NewOpenShopThreeActivity.class,
+                new Intent().putExtra("shopCheckBean", saved()).putExtra("AccountType", "2"));
+        RecyclerView cats = a.findViewById(R.id.recycler);
+        waitFor(() -> count(cats) == 3);
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("请选择店铺类型（个人必填写）");
+        click(a.findViewById(R.id.check_mendian));
+        ((EditText) a.findViewById(R.id.shop_name)).setText("李四的店");
+        ((EditText) a.findViewById(R.id.shop_user_name)).setText("13800000002");
+        ((EditText) a.findViewById(R.id.shop_detail_address)).setText("胜利街1号");
+        waitFor(() -> {
+            click(a.findViewById(R.id.shop_address));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+        });
+        PayTest.pickOption("山东省");
+        assertEquals("山东省潍坊市奎文区", text(a, R.id.shop_address));
+        click(rows(cats).get(1));
+        click(a.findViewById(R.id.btn_onlin));
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("第三步提交成功！");
+        assertEquals("2", apply.get("goodsCatIds"));
+        assertEquals("150702", apply.get("area"));
+        Intent four = started(a);
+        ShopCheckBean.Data photos = (ShopCheckBean.Data) four.getSerializableExtra("shopCheckBean");
+        photos.setCustomer_type(1);
+        NewOpenShopFourActivity f = start(NewOpenShopFourActivity.class, four);
+        click(f.findViewById(R.id.btn_next));
+        waitForToast("请上传门头照");
+        apply.put("shopImg", "/upload/2/shopImg.jpg");
+        for (String photo : new String[]{"ShopImg", "Cashierdesk", "Shop_inner_img", "LegalCertificateImg",
+                "User_card_backurl", "Identifyhandhold", "Bankfront"}) {
+            try {
+                ShopCheckBean.Data.class.getMethod("set" + photo, String.class).invoke(photos, "/upload/2/" + photo + ".jpg");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        NewOpenShopFourActivity g = start(NewOpenShopFourActivity.class, new Intent().putExtra("shopCheckBean", photos));
+        click(g.findViewById(R.id.btn_next));
+        waitForToast("第四步提交成功！");
+        assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
     }
 }

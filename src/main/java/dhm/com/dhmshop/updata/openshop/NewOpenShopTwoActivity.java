@@ -91,9 +91,32 @@ public class NewOpenShopTwoActivity extends BaseActiity implements LoginContract
         getWindow().setStatusBarColor(getResources().getColor(R.color.red_00));
         ButterKnife.bind(this);
         uid = SpUtils.getString(this, "uid");
-        accountType = getIntent().getStringExtra("accountType");
+        accountType = getIntent().getStringExtra("AccountType");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                //如果点击的结算卡主行
+                if (result.getResultCode()==MAIN_BANK_CODE){
+                    Intent data = result.getData();
+                    if (data!=null){
+                        selectedMainBankName = data.getStringExtra("selectedMainBankName");
+                        bank_main.setText(selectedMainBankName);
+
+                        // Only a picker result sets the code. A prefilled bank_main leaves it
+                        // null, so the branch picker asks for a main bank first.
+                        selectedMainBankCode = data.getStringExtra("selectedMainBankCode");
+                    }
+                }else if (result.getResultCode()==BRANCH_BANK_CODE){
+                    Intent data = result.getData();
+                    if (data!=null){
+                        selectedBranchBankName = data.getStringExtra("selectedBranchBankName");
+                        bank_branch.setText(selectedBranchBankName);
+                    }
+                }
+            }
+        });
         shopCheckBeanData = (ShopCheckBean.Data) getIntent().getSerializableExtra("shopCheckBean");
         // With no shopCheckBean extra, the form stays as laid out and no account type box is
         // checked.
@@ -149,29 +172,6 @@ public class NewOpenShopTwoActivity extends BaseActiity implements LoginContract
 
         // Any other result code, such as a back press from the picker, is ignored and the current
         // selection is kept.
-        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
-            @Override
-            public void onActivityResult(ActivityResult result) {
-                //如果点击的结算卡主行
-                if (result.getResultCode()==MAIN_BANK_CODE){
-                    Intent data = result.getData();
-                    if (data!=null){
-                        selectedMainBankName = data.getStringExtra("selectedMainBankName");
-                        bank_main.setText(selectedMainBankName);
-
-                        // Only a picker result sets the code. A prefilled bank_main leaves it
-                        // null, so the branch picker asks for a main bank first.
-                        selectedMainBankCode = data.getStringExtra("selectedMainBankCode");
-                    }
-                }else if (result.getResultCode()==BRANCH_BANK_CODE){
-                    Intent data = result.getData();
-                    if (data!=null){
-                        selectedBranchBankName = data.getStringExtra("selectedBranchBankName");
-                        bank_branch.setText(selectedBranchBankName);
-                    }
-                }
-            }
-        });
     }
 
     @Override
@@ -293,7 +293,7 @@ public class NewOpenShopTwoActivity extends BaseActiity implements LoginContract
                 // Passes the same bean and accountType on; finish() removes this step, so back
                 // from step three does not return here.
                 intent.putExtra("shopCheckBean",shopCheckBeanData);
-                intent.putExtra("accountType", accountType);
+                intent.putExtra("AccountType", accountType);
                 startActivity(intent);
                 finish();
             } else if (result.getCode() == 0) {//错误状态信息
