@@ -20,6 +20,7 @@ import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.CheckVersionBean;
 import dhm.com.dhmshop.fragment.home.HomeFragment;
 import dhm.com.dhmshop.fragment.shoppingcart.ShoppingcartFragment;
+import dhm.com.dhmshop.fragment.vicinityshop.VicinityShopFragment;
 import dhm.com.dhmshop.framework.module.type.fragment.ClassIficationFragment;
 import dhm.com.dhmshop.updateinstall.CheckVersion;
 
@@ -123,7 +124,7 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
             return new ClassIficationFragment();
         }
         if (id == R.id.nearshop_fragment_btn) {
-            return null;
+            return new VicinityShopFragment();
         }
         if (id == R.id.bycar_fragment_btn) {
             return new ShoppingcartFragment();
