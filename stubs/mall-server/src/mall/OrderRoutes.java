@@ -223,6 +223,77 @@ class OrderRoutes {
             s.insert("complaints", "id", c);
             return MallServer.ok("投诉已提交", null);
         });
+        mineList(s, "/appapi/order/all_orders", o -> true);
+        mineList(s, "/appapi/order/all_orders_to_pay", o -> state(o) == -2);
+        mineList(s, "/appapi/order/all_orders_to_deliver", o -> state(o) == 0);
+        mineList(s, "/appapi/order/all_orders_deliver", o -> state(o) == 1);
+        mineList(s, "/appapi/order/all_orders_to_evaluate", o -> state(o) == 2 && MallServer.text(o.get("isAppraise")).equals("0"));
+        mineList(s, "/appapi/order/cancel_orders_list", o -> state(o) == -1);
+        mineList(s, "/appapi/order/rejection_orders_list", o -> state(o) == -3);
+        s.route("/appapi/order/all_orders_finish", r -> list(s, select(s, r, o -> state(o) == 2
+                && (!r.get("is_evaluate").equals("1") || MallServer.text(o.get("isAppraise")).equals("1"))), r));
+        s.route("/appapi/order/cancel_orders_cl", r -> {
+            Map<String, Object> o = s.find("orders", "orderId", r.get("order_id"));
+            if (o == null || !MallServer.text(o.get("uid")).equals(r.get("uid")) || (state(o) != -2 && state(o) != 0)
+                    || r.get("reason").isEmpty()) {
+                return MallServer.fail(-1, "该订单不能取消");
+            }
+            if (state(o) == 0) {
+                Map<String, Object> user = s.find("users", "uid", o.get("uid"));
+                user.put("balance", String.format("%.2f", money(user.get("balance")) + money(o.get("realTotalMoney"))));
+            }
+            o.put("orderStatus", -1L);
+            o.put("cancelReason", r.get("reason"));
+            o.put("cancelTime", now());
+            return MallServer.ok("订单已取消", null);
+        });
+        s.route("/appapi/order/delivery_order", r -> {
+            Map<String, Object> o = s.find("orders", "orderId", r.get("order_id"));
+            Map<String, Object> owner = o == null ? null : s.find("users", "uid", o.get("uid"));
+            Map<String, Object> friend = s.find("users", "mobile", r.get("friend_userLogin"));
+            if (o == null || state(o) != 0 || !MallServer.text(o.get("friend_uid")).equals("0")) {
+                return MallServer.fail(-1, "该订单不能送出");
+            }
+            if (!MallServer.md5(r.get("pay_password") + owner.get("login_secret")).equals(owner.get("pay_pass"))) {
+                return MallServer.fail(-2, "支付密码错误");
+            }
+            if (friend == null || friend == owner) {
+                return MallServer.fail(-3, "好友不存在");
+            }
+            o.put("friend_uid", friend.get("uid"));
+            o.put("friend_deliverTime", now());
+            return MallServer.ok("已送给好友" + friend.get("user_nickname"), null);
+        });
+        s.route("/appapi/order/modify_order_address", r -> {
+            Map<String, Object> o = mine(s, r.get("order_id"), r.get("uid"), 0);
+            Map<String, Object> a = s.find("addresses", "id", r.get("address_id"));
+            if (o == null || a == null || !MallServer.text(a.get("uid")).equals(r.get("uid"))) {
+                return MallServer.fail(-1, "该订单不能修改地址");
+            }
+            o.put("userName", a.get("user_name"));
+            o.put("userPhone", a.get("userPhone"));
+            o.put("userAddress", a.get("address"));
+            return MallServer.ok("收货地址已修改", null);
+        });
+    }
+
+    static int state(Map<String, Object> o) {
+        return Integer.parseInt(MallServer.text(o.get("orderStatus")));
+    }
+
+    /** The user's own orders that pass the test. */
+    static List<Map<String, Object>> select(MallServer s, MallServer.Req r, java.util.function.Predicate<Map<String, Object>> test) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : s.where("orders", "uid", r.get("uid"))) {
+            if (test.test(o)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static void mineList(MallServer s, String path, java.util.function.Predicate<Map<String, Object>> test) {
+        s.route(path, r -> list(s, select(s, r, test), r));
     }
 
     static void reasons(MallServer s, String path, String kind) {

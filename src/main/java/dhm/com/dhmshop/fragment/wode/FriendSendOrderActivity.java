@@ -193,15 +193,15 @@ public class FriendSendOrderActivity extends BaseActiity implements LoginContrac
                 linearImage.setVisibility(View.GONE);
                 List<GetAllOrder.DataBean> datas = friendSendOrderBean.getData();
                 if (friendSendOrderBean != null) {
-                    // A refresh empties friendBean before the new page is added. Otherwise the
-                    // page is appended.
+                    // A refresh empties friendBean, which the adapter shows, and fills it with the
+                    // new page. Otherwise the adapter appends the page to friendBean.
                     if (TextUtils.equals(lodeMoreType, REFRESH)) {
                         friendBean.clear();
                         friendSendOrderAdapter.setShopList(friendBean);
+                        friendBean.addAll(datas);
                     } else {
-                        friendSendOrderAdapter.addData(friendBean);
+                        friendSendOrderAdapter.addData(datas);
                     }
-                    friendBean.addAll(datas);
                 }
             } else {
                 // A failed load-more keeps the list and only shows a toast. A failed refresh hides

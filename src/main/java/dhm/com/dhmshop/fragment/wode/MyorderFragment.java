@@ -482,6 +482,8 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
         }
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        // This replaces BaseFragment's onCreateView, which loads the list through initData.
+        initData();
 
         return rootView;
     }
