@@ -37,6 +37,14 @@ import mall.MallServer;
 /** J33 pay in store, J34 buy VIP, J35 the password prompts, J36 set the pay password, J37 the H5 pay page; addresses. */
 public class PayTest extends ShopTest {
 
+    /** Picks an option in the picker that is showing and confirms it. */
+    static void pickOption(String option) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+    }
+
     /**
      * Clicks the pay button and picks the pay method in the picker it opens, once the screen has
      * the methods from payment_status (which may answer after the screen's other requests).
@@ -46,13 +54,11 @@ public class PayTest extends ShopTest {
             click(button);
             Dialog picker = ShadowDialog.getLatestDialog();
             NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
-            int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(option);
-            if (index < 0) {
+            if (!Arrays.asList(wheel.getDisplayedValues()).contains(option)) {
                 picker.dismiss();
                 return false;
             }
-            wheel.setValue(index);
-            click(picker.getWindow().getDecorView().findViewWithTag("submit"));
+            pickOption(option);
             return true;
         });
     }
