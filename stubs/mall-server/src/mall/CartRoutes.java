@@ -284,6 +284,7 @@ class CartRoutes {
             long extra = Math.max(0, r.num("goodsNum") - 1);
             return MallServer.ok(String.format("%.2f", money(MallServer.text(fee.get("first_fee"))) + extra * money(MallServer.text(fee.get("add_fee")))));
         });
+        s.route("/appapi/goods/list_guess_like", r -> MallServer.ok(MallServer.page(s.table("goods"), r.page(), 10)));
     }
 
     private static Map<String, Object> line(MallServer s, String uid, String id) {
