@@ -3,6 +3,7 @@ package dhm.com.dhmshop;
 import static dhm.com.dhmshop.PayTest.items;
 import static dhm.com.dhmshop.PayTest.payWith;
 import static dhm.com.dhmshop.PayTest.row;
+import static dhm.com.dhmshop.PayTest.settle;
 import static dhm.com.dhmshop.PayTest.typePayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,17 +93,14 @@ public class CartTest extends ShopTest {
         inCart(1, 2, 1);
         inCart(1, 3, 1);
         ShopCarOfflineActivity a = shopCart();
-        waitFor(() -> items(a, R.id.recy) == 1);
+        settle();
         View goods = ((android.view.ViewGroup) row(a, R.id.recy, 0).findViewById(R.id.goods_list)).getChildAt(1);
         click(goods.findViewById(R.id.goods_plus));
         waitFor(() -> "2".equals(MallServer.text(server.find("shopping", "goods_id", 2).get("goods_num"))));
         checkGoods(a, 0, 1);
         assertEquals("合计：￥9198.00", text(a, R.id.heji));
-        // Checkout works once every line's freight has come back.
-        waitFor(() -> {
-            click(a.findViewById(R.id.btn_jie));
-            return shadowOf(a).peekNextStartedActivity() != null;
-        });
+        click(a.findViewById(R.id.btn_jie));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent order = started(a);
         @SuppressWarnings("unchecked")
         List<ShopCarBean> shops = (List<ShopCarBean>) order.getSerializableExtra("shopCarBean");

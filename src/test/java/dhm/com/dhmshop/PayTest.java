@@ -37,6 +37,14 @@ import mall.MallServer;
 /** J33 pay in store, J34 buy VIP, J35 the password prompts, J36 set the pay password, J37 the H5 pay page; addresses. */
 public class PayTest extends ShopTest {
 
+    /** Waits until the app has no request on its way and every answer has been handled. */
+    static void settle() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getClient().dispatcher();
+        do {
+            waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
+    }
+
     /** Picks an option in the picker that is showing and confirms it. */
     static void pickOption(String option) {
         Dialog picker = ShadowDialog.getLatestDialog();
