@@ -95,6 +95,9 @@ class MerchantRoutes {
             int step = Integer.parseInt(p[1]);
             s.route("/appapi/shop/" + p[0], r -> {
                 Map<String, Object> apply = s.find("shop_applies", "uid", r.get("uid"));
+                if (s.find("users", "uid", r.get("uid")) == null) {
+                    return MallServer.fail(-1, "请先登录");
+                }
                 if (apply == null && step == 1) {
                     apply = s.insert("shop_applies", "id", new LinkedHashMap<>());
                     apply.put("uid", r.num("uid"));

@@ -34,6 +34,10 @@ import dhm.com.dhmshop.updata.openshop.NewOpenShopThreeActivity;
 import dhm.com.dhmshop.updata.openshop.NewOpenShopTwoActivity;
 import dhm.com.dhmshop.widget.DialogAgreement;
 import dhm.com.dhmshop.updata.activity.MyorderShopActivity;
+import dhm.com.dhmshop.updata.activity.OpenShopActivity;
+import dhm.com.dhmshop.updata.activity.OpenShopNewOneActivity;
+import dhm.com.dhmshop.updata.activity.OpenShopNewTwoActivity;
+import dhm.com.dhmshop.updata.activity.OpenShopThreeActivity;
 import dhm.com.dhmshop.updata.activity.ShopManagementActivity;
 import dhm.com.dhmshop.updata.activity.WaitSignActivity;
 import dhm.com.dhmshop.updata.activity.WaitSignCityActivity;
@@ -377,5 +381,53 @@ public class MerchantTest extends ShopTest {
         click(g.findViewById(R.id.btn_next));
         waitForToast("第四步提交成功！");
         assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
+    }
+
+    /** Picks the first district under the province in the region picker the view opens. */
+    static void pickRegion(View field, String province) {
+        waitFor(() -> {
+            click(field);
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+        });
+        PayTest.pickOption(province);
+    }
+
+    @Test
+    public void olderOpenShopScreensCheckTheirFieldsAndSaveTheFirstStep() {
+        loginAs(2);
+        OpenShopNewOneActivity a = start(OpenShopNewOneActivity.class);
+        RecyclerView cats = a.findViewById(R.id.recycler);
+        waitFor(() -> count(cats) == 3);
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("请输入店铺名称！");
+        int[] fields = {R.id.shop_name, R.id.shop_tel, R.id.card_name, R.id.card_number, R.id.bank_name,
+                R.id.bank_name_zhi, R.id.bank_name_zhi_number, R.id.shop_detail_address};
+        for (int id : fields) {
+            ((EditText) a.findViewById(id)).setText("李四" + id);
+        }
+        pickRegion(a.findViewById(R.id.bank_address), "北京市");
+        assertEquals("北京市北京市东城区", text(a, R.id.bank_address));
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("请选择经营类目！");
+        click(rows(cats).get(0));
+        org.robolectric.shadows.ShadowDialog.reset();
+        pickRegion(a.findViewById(R.id.shop_address), "山东省");
+        click(a.findViewById(R.id.btn_next));
+        waitForToast("保存成功");
+        assertEquals(OpenShopNewTwoActivity.class.getName(), started(a).getComponent().getClassName());
+        Map<String, Object> apply = server.find("shop_applies", "uid", 2);
+        assertEquals("1", apply.get("goodsCatIds"));
+        assertEquals("11_1101_110101_", apply.get("bankAreaIdPath"));
+        start(OpenShopNewTwoActivity.class);
+        OpenShopActivity old = start(OpenShopActivity.class);
+        click(old.findViewById(R.id.btn_next));
+        waitForToast("请输入公司名称！");
+        OpenShopThreeActivity three = start(OpenShopThreeActivity.class);
+        click(three.findViewById(R.id.btn_commit));
+        assertTrue(lastToast().startsWith("请"));
+    }
+
+    static String lastToast() {
+        return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

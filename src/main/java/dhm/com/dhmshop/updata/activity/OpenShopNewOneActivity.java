@@ -10,9 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -29,6 +31,7 @@ import dhm.com.dhmshop.entity.BaseBean;
 import dhm.com.dhmshop.entity.BusinessListBean;
 import dhm.com.dhmshop.entity.GetCityName;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
+import dhm.com.dhmshop.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,6 +151,13 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
     protected void initView() {
         getWindow().setStatusBarColor(getResources().getColor(R.color.red_00));
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        ButterKnife.bind(this);
+        uid = SpUtils.getString(this, "uid");
+        pressenter = new PressenterImpl();
+        pressenter.attachView(this);
+        businessCategoryAdapter = new BusinessCategoryAdapter(this);
+        recycler.setLayoutManager(new GridLayoutManager(this, 3));
+        recycler.setAdapter(businessCategoryAdapter);
     }
 
     /**
@@ -181,8 +191,10 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
             case R.id.btn_update_all://查看更多
                 if (btn_update_all.getText().toString().equals("查看更多")) {
                     btn_update_all.setText("点击收起");
+                    businessCategoryAdapter.showData(dataBeanList);
                 } else {
                     btn_update_all.setText("查看更多");
+                    businessCategoryAdapter.HideData(hideList);
                 }
                 break;
             case R.id.shop_address://店铺所在地址
@@ -492,6 +504,7 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                 for (int i = 0; i < 3 && i < dataBeanList.size(); i++) {
                     hideList.add(dataBeanList.get(i));
                 }
+                businessCategoryAdapter.HideData(hideList);
             }
         } else if (t instanceof GetCityName) {
             // Builds the three picker levels in the same order as cityNameData, so position i, j,

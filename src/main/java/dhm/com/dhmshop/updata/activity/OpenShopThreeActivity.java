@@ -167,6 +167,7 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
         recycleAuthenticationType.setLayoutManager(linearLayoutManager);
         recycleAuthenticationType.setAdapter(authenticationTypeAdapter);
         recyclerBusinessCategory.setLayoutManager(new GridLayoutManager(this, 3));
+        businessCategoryAdapter = new BusinessCategoryAdapter(this);
         recyclerBusinessCategory.setAdapter(businessCategoryAdapter);
         Map<String, String> map = new HashMap<>();
         map.put("token", Constant.TOKEN);
@@ -245,8 +246,8 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
     }
 
     /**
-     * Dispatches each response by its bean type. Accreditation types are shown only when code is
-     * 1.
+     * Dispatches each response by its bean type. Accreditation types and business categories are
+     * shown only when code is 1.
      */
     @Override
     public void requesta(Object o) {
@@ -256,7 +257,9 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
                 authenticationTypeAdapter.showData(accredsListBean.getData());
             }
         } else if (o instanceof BusinessListBean) {
-            ((BusinessListBean) o).getCode();
+            if (((BusinessListBean) o).getCode() == 1) {
+                businessCategoryAdapter.showData(((BusinessListBean) o).getData());
+            }
         } else if (o instanceof GetCityName) {
             getCity = (GetCityName) o;
             // Builds three parallel lists for the address picker. The province at index i in
