@@ -189,7 +189,7 @@ public class LinkFlowTest extends ShopTest {
         LinkMallOrderActivity a = start(LinkMallOrderActivity.class, new Intent().putExtra("type", "3"));
         ViewPager vp = a.findViewById(R.id.main_vp);
         Fragment f = (Fragment) vp.getAdapter().instantiateItem(vp, 3);
-        waitFor(() -> f.getView() != null && f.getView().findViewById(R.id.linearimage).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, f.getView().findViewById(R.id.smart_refresh).getVisibility());
+        waitFor(() -> f.getView() != null && f.getView().findViewById(R.id.smart_refresh).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.linearimage).getVisibility());
     }
 }

@@ -88,7 +88,7 @@ public class VicinityTest extends ShopTest {
         click(main.findViewById(R.id.btn_seach));
         waitFor(() -> shops.getAdapter().getItemCount() == 1);
         assertEquals("王五数码", rowText(shops, 0, R.id.item_shop_name));
-        RecyclerView categories = listOf(main, R.id.select_sort_list, 2);
+        RecyclerView categories = listOf(main, R.id.select_sort_list, 3);
         click(row(categories, 1));
         waitFor(() -> rowText(shops, 0, R.id.item_shop_name).equals("李四服饰"));
         assertEquals(1, shops.getAdapter().getItemCount());
