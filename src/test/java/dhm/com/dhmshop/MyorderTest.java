@@ -27,7 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dhm.com.dhmshop.fragment.wode.FriendSendOrderActivity;
+import dhm.com.dhmshop.updata.activity.FriendOrderDetailsActivity;
 import dhm.com.dhmshop.updata.activity.TopaydetailActivity;
+import dhm.com.dhmshop.view.mine.AddressActivity;
 import dhm.com.dhmshop.view.mine.MyorderActivity;
 
 /** J38 my orders by state, with their actions; the paging of the order lists. */
@@ -127,6 +129,29 @@ public class MyorderTest extends ShopTest {
         waitFor(() -> a.findViewById(R.id.linearimage).getVisibility() == View.VISIBLE);
         MyorderActivity review = orders("4", 2);
         assertEquals(View.VISIBLE, row(review, 1).findViewById(R.id.ping).getVisibility());
+    }
+
+    @Test
+    public void anUnshippedOrderMovesToAnotherAddressFromItsDetail() {
+        MyorderActivity a = orders("2", 1);
+        click(row(a, 0));
+        FriendOrderDetailsActivity d = start(FriendOrderDetailsActivity.class, started(a));
+        waitFor(() -> text(d, R.id.text_orderId).equals("2"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.img_edit).getVisibility());
+        click(d.findViewById(R.id.img_edit));
+        Intent move = started(d);
+        AddressActivity pick = start(AddressActivity.class, move);
+        RecyclerView addresses = pick.findViewById(R.id.recy);
+        waitFor(() -> count(addresses) == 2);
+        click(rows(addresses).get(1));
+        waitForToast("收货地址已修改");
+        assertEquals("北京市海淀区中关村大街2号", server.find("orders", "orderId", 2).get("userAddress"));
+        // a shipped order keeps its address
+        server.find("orders", "orderId", 2).put("orderStatus", 1L);
+        AddressActivity late = start(AddressActivity.class, move);
+        waitFor(() -> count(late.findViewById(R.id.recy)) == 2);
+        click(rows(late.findViewById(R.id.recy)).get(0));
+        waitForToast("该订单不能修改地址");
     }
 
     /** Adds orders (copies of order 4) for user 1 or, as gifts, to user 1. */
