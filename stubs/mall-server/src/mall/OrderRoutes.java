@@ -77,6 +77,8 @@ class OrderRoutes {
         reasons(s, "/appapi/order/getOrderService", "exchange");
         reasons(s, "/appapi/order/complainsReason", "complain");
         s.route("/appapi/order/gift_order_list", r -> list(s, s.where("orders", "friend_uid", r.get("uid")), r));
+        // Registered after CartRoutes' order_detail, which it replaces: the same reply with the
+        // friend the order was sent to (friend_userId).
         s.route("/appapi/order/order_detail", r -> {
             Map<String, Object> o = s.find("orders", "orderId", r.get("order_id"));
             if (o == null) {
