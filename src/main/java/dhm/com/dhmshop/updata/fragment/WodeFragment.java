@@ -332,6 +332,9 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 scroll_view.scrollTo(0, 0);
             }
         });
+        // The base class calls refreshData only when the tab is shown again, so the first showing
+        // loads the user's info here.
+        refreshData();
     }
 
     @Override

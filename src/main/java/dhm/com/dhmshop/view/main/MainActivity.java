@@ -22,6 +22,7 @@ import dhm.com.dhmshop.fragment.home.HomeFragment;
 import dhm.com.dhmshop.fragment.shoppingcart.ShoppingcartFragment;
 import dhm.com.dhmshop.fragment.vicinityshop.VicinityShopFragment;
 import dhm.com.dhmshop.framework.module.type.fragment.ClassIficationFragment;
+import dhm.com.dhmshop.updata.fragment.WodeFragment;
 import dhm.com.dhmshop.updateinstall.CheckVersion;
 
 import java.util.HashMap;
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
             return new ShoppingcartFragment();
         }
         if (id == R.id.main_fragment_btn) {
-            return null;
+            return new WodeFragment();
         }
         return null;
     }
