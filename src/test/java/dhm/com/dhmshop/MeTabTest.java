@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import dhm.com.dhmshop.updata.activity.MyTeamActivity;
 import dhm.com.dhmshop.updata.activity.StarShopkeeperActivity;
@@ -30,6 +32,7 @@ import dhm.com.dhmshop.widget.DialogTips;
 public class MeTabTest extends ShopTest {
 
     private MainActivity main;
+    private WodeFragment me;
 
     /** The Me tab's view, once MainActivity has shown it. */
     private View meTab(int uid) {
@@ -38,6 +41,7 @@ public class MeTabTest extends ShopTest {
         click(main.findViewById(R.id.main_fragment_btn));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof WodeFragment) {
+                me = (WodeFragment) f;
                 return f.getView();
             }
         }
@@ -116,7 +120,9 @@ public class MeTabTest extends ShopTest {
     }
 
     @Test
-    public void memberWithoutShopOrRealNameIsSentToTheTips() {
+    public void memberWithoutShopOrRealNameIsSentToTheTipsAndToShopping() {
+        server.find("users", "uid", 2).put("month_consume_remind", 1);
+        server.find("users", "uid", 2).put("month_consume_remind_str", "本月还未消费");
         View tab = meTab(2);
         waitFor(() -> "李四".equals(text(tab, R.id.name)));
         assertEquals(20, count(tab, R.id.recycler_gj));
@@ -125,6 +131,11 @@ public class MeTabTest extends ShopTest {
         Intent tips = started(main);
         assertEquals(DialogTips.class.getName(), tips.getComponent().getClassName());
         assertEquals("3", tips.getStringExtra("type"));
+
+        Dialog remind = ShadowDialog.getLatestDialog();
+        assertEquals("本月还未消费", ((TextView) remind.findViewById(android.R.id.message)).getText().toString());
+        click(remind.findViewById(android.R.id.button1));
+        assertTrue(me.isHidden());
     }
 
     @Test
