@@ -24,7 +24,7 @@ import dhm.com.dhmshop.updata.activity.StarShopkeeperActivity;
 import dhm.com.dhmshop.updata.fragment.WodeFragment;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.main.MainActivity;
-import dhm.com.dhmshop.view.mine.MyinfoActivity;
+import dhm.com.dhmshop.view.mine.MyorderActivity;
 import dhm.com.dhmshop.view.mine.SettingActivity;
 import dhm.com.dhmshop.widget.DialogTips;
 
@@ -105,6 +105,10 @@ public class MeTabTest extends ShopTest {
         Intent settings = started(main);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("zhangsan", settings.getStringExtra("fd_userName"));
+        click(tab.findViewById(R.id.topay));
+        Intent orders = started(main);
+        assertEquals(MyorderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("1", orders.getStringExtra("type"));
         clickTool(tab, "我的粉丝");
         assertEquals(MyTeamActivity.class.getName(), startedClass());
         clickTool(tab, "邀请码");
