@@ -196,11 +196,13 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
-    public void dashboardOrdersPageByTen() {
+    public void dashboardOrdersPageByTenAndFilterByDay() {
         for (int i = 0; i < 10; i++) {
             Map<String, Object> o = new LinkedHashMap<>(server.find("orders", "orderId", 4));
             server.insert("orders", "orderId", o);
         }
+        server.find("orders", "orderId", 7).put("createTime",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         loginAs(1);
         ShopManagementActivity a = start(ShopManagementActivity.class, managementIntent());
         RecyclerView recy = a.findViewById(R.id.recycler_view);
@@ -209,6 +211,11 @@ public class MerchantTest extends ShopTest {
         waitFor(() -> count(recy) == 16);
         ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoRefresh();
         waitFor(() -> count(recy) == 10);
+        click(a.findViewById(R.id.btn_today));
+        waitFor(() -> count(recy) == 1);
+        click(a.findViewById(R.id.btn_years_today));
+        waitForToast("暂无订单");
+        assertEquals(0, count(recy));
     }
 
     @Test
