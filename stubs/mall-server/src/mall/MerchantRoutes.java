@@ -337,6 +337,7 @@ class MerchantRoutes {
             m.put("parentId", parentId);
             m.put("code", MallServer.text(r.get("areaId")));
             m.put("areaName", r.get("areaName"));
+            m.put("name", r.get("areaName"));
             m.put("is_agent", s.find("signed_regions", "areaId", r.get("areaId")) == null ? 0 : 1);
             if (MallServer.text(m.get(field)).equals(value)) {
                 out.add(m);

@@ -40,7 +40,9 @@ import dhm.com.dhmshop.updata.activity.OpenShopNewTwoActivity;
 import dhm.com.dhmshop.updata.activity.OpenShopThreeActivity;
 import dhm.com.dhmshop.updata.activity.ShopManagementActivity;
 import dhm.com.dhmshop.updata.activity.WaitSignActivity;
+import dhm.com.dhmshop.updata.activity.WaitSignAreaActivity;
 import dhm.com.dhmshop.updata.activity.WaitSignCityActivity;
+import dhm.com.dhmshop.updata.openshop.SeachMainBankActivity;
 import dhm.com.dhmshop.view.mine.myshop.ShoporderdActivity;
 import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 import dhm.com.dhmshop.updata.activity.PingApplyWithdrawalActivity;
@@ -321,6 +323,17 @@ public class MerchantTest extends ShopTest {
         NewOpenShopOneActivity fresh = start(NewOpenShopOneActivity.class, one);
         click(fresh.findViewById(R.id.btn_next));
         waitForToast("请选择商户类型");
+        click(fresh.findViewById(R.id.merchant_city));
+        waitForToast("请先选择省！");
+        for (Object[] pick : new Object[][]{{R.id.merchant_province, "山东省"}, {R.id.merchant_city, "济南市"},
+                {R.id.merchant_area, "历下区"}}) {
+            org.robolectric.shadows.ShadowDialog.reset();
+            click(fresh.findViewById((Integer) pick[0])); // asks the server for this level's regions
+            waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            PayTest.pickOption((String) pick[1]);
+        }
+        assertEquals("山东省济南市历下区", text(fresh, R.id.merchant_province) + text(fresh, R.id.merchant_city)
+                + text(fresh, R.id.merchant_area));
         NewOpenShopOneActivity a = start(NewOpenShopOneActivity.class, new Intent().putExtra("shopCheckBean", saved()));
         assertEquals("李四服饰", text(a, R.id.merchant_all_name));
         click(a.findViewById(R.id.btn_next));
@@ -436,5 +449,54 @@ public class MerchantTest extends ShopTest {
 
     static String lastToast() {
         return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void headAndBranchBankAreSearchedAndHandedBack() {
+        loginAs(2);
+        NewOpenShopTwoActivity two = start(NewOpenShopTwoActivity.class);
+        click(two.findViewById(R.id.bank_branch));
+        waitForToast("请先选择结算卡主行！");
+        click(two.findViewById(R.id.bank_main));
+        Intent main = started(two);
+        SeachMainBankActivity a = start(SeachMainBankActivity.class, main);
+        ((EditText) a.findViewById(R.id.et_seach)).setText("邮政");
+        waitFor(() -> a.findViewById(R.id.image).getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.et_seach)).setText("中国");
+        RecyclerView list = a.findViewById(R.id.recycler_main_bank_list);
+        waitFor(() -> count(list) == 3);
+        click(rows(list).get(0));
+        assertTrue(a.isFinishing());
+        assertEquals(101, shadowOf(a).getResultCode());
+        shadowOf(two).receiveResult(main, 101, shadowOf(a).getResultIntent());
+        assertEquals("中国工商银行", text(two, R.id.bank_main));
+        click(two.findViewById(R.id.bank_branch));
+        Intent branch = started(two);
+        assertEquals("102", branch.getStringExtra("selectedMainBankCode"));
+        SeachMainBankActivity b = start(SeachMainBankActivity.class, branch);
+        ((EditText) b.findViewById(R.id.et_seach)).setText("支行");
+        RecyclerView branches = b.findViewById(R.id.recycler_main_bank_list);
+        waitFor(() -> count(branches) == 2);
+        click(rows(branches).get(1));
+        shadowOf(two).receiveResult(branch, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
+        assertEquals("中国工商银行上海黄浦支行", text(two, R.id.bank_branch));
+    }
+
+    @Test
+    public void citiesAndDistrictsOfAProvinceShowWhichAreSigned() {
+        loginAs(1);
+        WaitSignCityActivity a = start(WaitSignCityActivity.class, new Intent().putExtra("parentId", "15").putExtra("province", "山东省"));
+        RecyclerView cities = a.findViewById(R.id.city_list);
+        waitFor(() -> count(cities) == 2);
+        List<View> rows = rows(cities);
+        assertEquals("潍坊市|已签约|", texts(rows.get(0)));
+        assertEquals("济南市|虚以待位|", texts(rows.get(1)));
+        click(rows.get(0));
+        Intent area = started(a);
+        assertEquals("1507", area.getStringExtra("parentId"));
+        WaitSignAreaActivity b = start(WaitSignAreaActivity.class, area);
+        RecyclerView districts = b.findViewById(R.id.city_list);
+        waitFor(() -> count(districts) == 2);
+        assertEquals("奎文区|虚以待位|", texts(rows(districts).get(0)));
     }
 }
