@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -22,11 +24,13 @@ import java.util.Map;
 
 import dhm.com.dhmshop.entity.ShopCarBean;
 import dhm.com.dhmshop.updata.activity.PayFinishActivity;
+import dhm.com.dhmshop.updata.activity.PayPasswordActivity;
 import dhm.com.dhmshop.updata.activity.ShopCarOfflineActivity;
 import dhm.com.dhmshop.updata.activity.TopaydetailActivity;
 import dhm.com.dhmshop.view.home.OrderdetailActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.main.MainActivity;
+import dhm.com.dhmshop.view.mine.AddressActivity;
 import mall.MallServer;
 
 /** J28 the cart tab, J29 a shop's cart, J30 confirm an order and pay, J31 pay an unpaid order, J37 the paid result. */
@@ -161,12 +165,30 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void orderNeedsAnAddress() {
+    public void orderNeedsAnAddressAndBalancePayNeedsAPayPassword() {
         OrderdetailActivity a = orderScreen(2);
         waitFor(() -> a.findViewById(R.id.add_tips).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.commit_order));
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(6, server.table("orders").size());
+
+        Map<String, Object> addr = new LinkedHashMap<>();
+        addr.put("uid", 2L);
+        addr.put("user_name", "李四");
+        addr.put("userPhone", "13800000002");
+        addr.put("address", "上海市徐汇区5号");
+        addr.put("tag", "");
+        server.insert("addresses", "id", addr);
+        click(a.findViewById(R.id.choose_addr));
+        Intent choose = started(a);
+        AddressActivity pick = start(AddressActivity.class, new Intent(choose));
+        waitFor(() -> items(pick, R.id.recy) == 1);
+        click(row(pick, R.id.recy, 0));
+        shadowOf(a).receiveResult(choose, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals("上海市徐汇区5号", text(a, R.id.addr_value));
+        payWith(a.findViewById(R.id.commit_order), "余额");
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(PayPasswordActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     @Test
@@ -202,19 +224,23 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void unpaidOrderShowsItsGoodsAndOffersThePayMethods() {
+    public void unpaidOrderIsPaidWithThePayPasswordOrWeChatAndStaysUnpaid() {
         loginAs(1);
         server.find("orders", "orderId", 3).put("orderStatus", -2L);
         TopaydetailActivity a = start(TopaydetailActivity.class, new Intent().putExtra("order_id", "3"));
         waitFor(() -> items(a, R.id.recy) == 2);
         assertEquals("20261203001", text(a, R.id.nameshop));
         assertEquals("35.50", text(a, R.id.allmoney));
-        waitFor(() -> {
-            click(a.findViewById(R.id.sure));
-            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            android.widget.NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
-            picker.dismiss();
-            return java.util.Arrays.asList("微信", "支付宝", "余额").equals(java.util.Arrays.asList(wheel.getDisplayedValues()));
-        });
+        settle();
+        payWith(a.findViewById(R.id.sure), "余额");
+        typePayPassword("111111");
+        assertEquals("请输入正确的密码", ShadowToast.getTextOfLatestToast());
+        payWith(a.findViewById(R.id.sure), "余额");
+        typePayPassword("123456");
+        settle();
+        assertTrue(!a.isFinishing());
+        payWith(a.findViewById(R.id.sure), "微信");
+        waitFor(() -> "3".equals(dhm.com.dhmshop.utils.SpUtils.getString(ctx, "pay_oderId")));
+        assertEquals("-2", MallServer.text(server.find("orders", "orderId", 3).get("orderStatus")));
     }
 }

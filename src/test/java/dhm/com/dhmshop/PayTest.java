@@ -207,6 +207,25 @@ public class PayTest extends ShopTest {
         assertEquals("原价：100.00", text(dialog, R.id.text_original_price));
         assertEquals("消费卷抵扣：20.0", text(dialog, R.id.text_consumption));
         assertEquals("实际支付：80.00", text(dialog, R.id.text_actual_payment));
+        click(dialog.findViewById(R.id.btn_pay));
+        waitForToast("支付未完成，订单未付款");
+        assertEquals("-2", MallServer.text(order.get("orderStatus")));
+    }
+
+    @Test
+    public void inStorePaymentByAlipayOpensTheH5PayPage() {
+        loginAs(1);
+        OfflinePayActivity a = start(OfflinePayActivity.class, new Intent().putExtra("shopId", "1"));
+        waitFor(() -> text(a, R.id.text_coupon_money).startsWith("消费卷余额"));
+        ((EditText) a.findViewById(R.id.edit_pay_price)).setText("100");
+        payWith(a.findViewById(R.id.btn_next), "支付宝");
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        OfflinePayDialog dialog = start(OfflinePayDialog.class, started(a));
+        click(dialog.findViewById(R.id.btn_pay));
+        waitFor(() -> shadowOf(dialog).peekNextStartedActivity() != null);
+        Intent h5 = started(dialog);
+        assertEquals(ZfbPayActivity.class.getName(), h5.getComponent().getClassName());
+        assertEquals("https://h5.example/pay?order_id=1", h5.getStringExtra("ZfbPayUrl"));
     }
 
     @Test
