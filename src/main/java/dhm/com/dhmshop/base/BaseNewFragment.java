@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the main tabs: inflates getLayout(), binds the views, then runs initView() and
- * initData(); refreshData() runs each time the tab is shown again.
+ * initData(); refreshData() runs each time the tab comes into view (shown, or resumed while shown).
  */
 public abstract class BaseNewFragment extends Fragment {
 
@@ -27,6 +27,14 @@ public abstract class BaseNewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initView();
         initData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            refreshData();
+        }
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import dhm.com.dhmshop.R;
 import dhm.com.dhmshop.base.BaseActiity;
 import dhm.com.dhmshop.base.Presenter.PressenterImpl;
-import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.Bean;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
@@ -103,7 +102,6 @@ public class TransferAccountsDialog extends BaseActiity implements LoginContract
 
                 Map<String, String> map = new HashMap<>();
                 map.put("uid", uid);
-                map.put("token", Constant.TOKEN);
                 // The text is sent as typed, not the parsed value, so "5.0" and "5" reach the
                 // server differently. The remark is not checked and may be empty.
                 map.put("money", edit_price.getText().toString());

@@ -284,7 +284,6 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
                             // lastIndexOf returns -1 and substring throws.
                             String shopId = sweepingImage.substring(sweepingImage.lastIndexOf("/") + 1, sweepingImage.lastIndexOf(".html"));
                             Map<String, String> map = new HashMap<>();
-                            map.put("token", Constant.TOKEN);
                             map.put("shop_id", shopId);
                             pressenter.sendMessage(getActivity(), "/appapi/shop/get_shop_uid", map, ShopUserDataBean.class);
                         } else {

@@ -217,7 +217,6 @@ public class NewUserBuyActivity extends BaseActiity implements LoginContract.IVi
      */
     private void getTjGoods(String page) {
         Map<String, String> map = new HashMap<>();
-        map.put("token", Constant.TOKEN);
         map.put("page", page);
         map.put("uid", uid);
         pressenter.sendMessage(this, "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);

@@ -16,7 +16,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import dhm.com.dhmshop.R;
 import dhm.com.dhmshop.base.BaseActiity;
 import dhm.com.dhmshop.base.Presenter.PressenterImpl;
-import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.ZhuangzhangListBean;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
@@ -65,7 +64,6 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
         Map<String,String>map=new HashMap<>();
         map.put("page","1");
         map.put("uid",uid);
-        map.put("token",Constant.TOKEN);
         // requesta appends the response into data1, so the adapter must be given this same list.
         pressenter.sendMessage(this,"/appapi/users/user_transfer_in_list",map,ZhuangzhangListBean.class);
         // Type 1 goes with the transfer-in endpoint and type 2 with the transfer-out one; keep
@@ -92,7 +90,6 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
             Map<String,String>map=new HashMap<>();
             map.put("page","1");
             map.put("uid",uid);
-            map.put("token",Constant.TOKEN);
             pressenter.sendMessage(ZhuangZhangListActivity.this,"/appapi/users/user_transfer_in_list",map,ZhuangzhangListBean.class);
             zhuangZhangAdapter = new ZhuangZhangAdapter(ZhuangZhangListActivity.this, 1, data1);
             recycler_list_zhuan.setAdapter(zhuangZhangAdapter);
@@ -105,7 +102,6 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
             Map<String,String>map=new HashMap<>();
             map.put("page","1");
             map.put("uid",uid);
-            map.put("token",Constant.TOKEN);
             pressenter.sendMessage(ZhuangZhangListActivity.this,"/appapi/users/user_transfer_list",map,ZhuangzhangListBean.class);
             zhuangZhangAdapter = new ZhuangZhangAdapter(ZhuangZhangListActivity.this, 2, data1);
             recycler_list_zhuan.setAdapter(zhuangZhangAdapter);

@@ -284,7 +284,6 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
         hot_goods_list.setAdapter(goodsListAdapter);
 
         Map map = new HashMap<>();
-        map.put("token", Constant.TOKEN);
         map.put("page", "" + page);
         map.put("uid", uid);
         pressenter.sendMessage(getActivity(), "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);
@@ -332,9 +331,6 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 scroll_view.scrollTo(0, 0);
             }
         });
-        // The base class calls refreshData only when the tab is shown again, so the first showing
-        // loads the user's info here.
-        refreshData();
     }
 
     @Override
