@@ -61,6 +61,7 @@ public class CartTest extends ShopTest {
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.bycar_fragment_btn));
         waitFor(() -> items(main, R.id.recy) == 2 && items(main, R.id.recomd_goods_list) > 1);
+        settle();
         click(main.findViewById(R.id.btn_jie));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         checkGoods(main, 0, 1);

@@ -108,7 +108,6 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
 
     @Override
     protected void initData() {
-        refreshData();
     }
 
     @Override
