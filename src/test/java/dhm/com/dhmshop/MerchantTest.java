@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 import dhm.com.dhmshop.entity.ShopCheckBean;
+import dhm.com.dhmshop.updata.fragment.WodeFragment;
+import dhm.com.dhmshop.view.main.MainActivity;
 import dhm.com.dhmshop.updata.activity.DeliverGoodsActivity;
 import dhm.com.dhmshop.updata.openshop.NewOpenShopFourActivity;
 import dhm.com.dhmshop.updata.openshop.NewOpenShopOneActivity;
@@ -498,5 +500,46 @@ public class MerchantTest extends ShopTest {
         RecyclerView districts = b.findViewById(R.id.city_list);
         waitFor(() -> count(districts) == 2);
         assertEquals("奎文区|虚以待位|", texts(rows(districts).get(0)));
+    }
+
+    /** Taps a tool of the Me tab's grid, as a user would a second or more after the last tap. */
+    static void clickTool(MainActivity main, String name) {
+        View tab = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WodeFragment) {
+                tab = f.getView();
+            }
+        }
+        RecyclerView grid = tab.findViewById(R.id.recycler_gj);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(10));
+        for (View cell : rows(grid)) {
+            if (name.equals(((android.widget.TextView) cell.findViewById(R.id.name)).getText().toString())) {
+                click(cell);
+                return;
+            }
+        }
+        throw new AssertionError("no tool " + name);
+    }
+
+    @Test
+    public void applyingToOpenAShopFollowsTheApplicationsState() {
+        loginAs(2);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.main_fragment_btn));
+        clickTool(main, "申请开店");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(DialogAgreement.class.getName(), started(main).getComponent().getClassName());
+        Map<String, Object> apply = new LinkedHashMap<>(Map.of("uid", 2, "applyStep", 4, "applyStatus", 0));
+        server.insert("shop_applies", "id", apply);
+        clickTool(main, "申请开店");
+        waitForToast("店铺审核中，请耐心等待");
+        apply.put("applyStep", 2);
+        apply.put("shopCompany", "李四服饰");
+        clickTool(main, "申请开店");
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent one = started(main);
+        assertEquals(NewOpenShopOneActivity.class.getName(), one.getComponent().getClassName());
+        assertEquals("李四服饰", ((ShopCheckBean.Data) one.getSerializableExtra("shopCheckBean")).getShopCompany());
     }
 }
