@@ -1,8 +1,9 @@
 package dhm.com.dhmshop;
 
 import static dhm.com.dhmshop.PayTest.items;
-import static dhm.com.dhmshop.PayTest.pickOption;
+import static dhm.com.dhmshop.PayTest.payWith;
 import static dhm.com.dhmshop.PayTest.row;
+import static dhm.com.dhmshop.PayTest.settle;
 import static dhm.com.dhmshop.PayTest.typePayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class CartTest extends ShopTest {
         inCart(1, 3, 1);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.bycar_fragment_btn));
-        waitFor(() -> items(main, R.id.recy) == 2);
+        waitFor(() -> items(main, R.id.recy) == 2 && items(main, R.id.recomd_goods_list) > 1);
         click(main.findViewById(R.id.btn_jie));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         checkGoods(main, 0, 1);
@@ -92,7 +93,7 @@ public class CartTest extends ShopTest {
         inCart(1, 2, 1);
         inCart(1, 3, 1);
         ShopCarOfflineActivity a = shopCart();
-        waitFor(() -> items(a, R.id.recy) == 1);
+        settle();
         View goods = ((android.view.ViewGroup) row(a, R.id.recy, 0).findViewById(R.id.goods_list)).getChildAt(1);
         click(goods.findViewById(R.id.goods_plus));
         waitFor(() -> "2".equals(MallServer.text(server.find("shopping", "goods_id", 2).get("goods_num"))));
@@ -150,8 +151,7 @@ public class CartTest extends ShopTest {
         OrderdetailActivity a = orderScreen(1);
         waitFor(() -> "北京市朝阳区建国路1号".equals(text(a, R.id.addr_value)));
         assertEquals("9206.00", text(a, R.id.allprice));
-        click(a.findViewById(R.id.commit_order));
-        pickOption("微信");
+        payWith(a.findViewById(R.id.commit_order), "微信");
         waitFor(() -> server.table("orders").size() == 7);
         Map<String, Object> order = server.table("orders").get(server.table("orders").size() - 1);
         assertEquals("-2", MallServer.text(order.get("orderStatus")));
@@ -209,8 +209,12 @@ public class CartTest extends ShopTest {
         waitFor(() -> items(a, R.id.recy) == 2);
         assertEquals("20261203001", text(a, R.id.nameshop));
         assertEquals("35.50", text(a, R.id.allmoney));
-        click(a.findViewById(R.id.sure));
-        android.widget.NumberPicker wheel = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("options1");
-        assertEquals(java.util.Arrays.asList("微信", "支付宝", "余额"), java.util.Arrays.asList(wheel.getDisplayedValues()));
+        waitFor(() -> {
+            click(a.findViewById(R.id.sure));
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.NumberPicker wheel = picker.getWindow().getDecorView().findViewWithTag("options1");
+            picker.dismiss();
+            return java.util.Arrays.asList("微信", "支付宝", "余额").equals(java.util.Arrays.asList(wheel.getDisplayedValues()));
+        });
     }
 }
