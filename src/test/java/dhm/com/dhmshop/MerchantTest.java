@@ -390,8 +390,7 @@ public class MerchantTest extends ShopTest {
         NewOpenShopFourActivity f = start(NewOpenShopFourActivity.class, four);
         click(f.findViewById(R.id.btn_next));
         waitForToast("请上传门头照");
-        apply.put("shopImg", "/upload/2/shopImg.jpg");
-        for (String photo : new String[]{"ShopImg", "Cashierdesk", "Shop_inner_img", "LegalCertificateImg",
+        for (String photo : new String[]{"Cashierdesk", "Shop_inner_img", "LegalCertificateImg",
                 "User_card_backurl", "Identifyhandhold", "Bankfront"}) {
             try {
                 ShopCheckBean.Data.class.getMethod("set" + photo, String.class).invoke(photos, "/upload/2/" + photo + ".jpg");
@@ -400,8 +399,19 @@ public class MerchantTest extends ShopTest {
             }
         }
         NewOpenShopFourActivity g = start(NewOpenShopFourActivity.class, new Intent().putExtra("shopCheckBean", photos));
+        // the shop front comes from the gallery
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.Robolectric.setupContentProvider(Gallery.class, "media");
+        click(g.findViewById(R.id.img_mentou));
+        PayTest.pickOption("相册");
+        Intent pick = started(g);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(g).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
         click(g.findViewById(R.id.btn_next));
         waitForToast("第四步提交成功！");
+        assertEquals("/upload/2/shopImg.jpg", apply.get("shopImg"));
         assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
     }
 
@@ -541,5 +551,47 @@ public class MerchantTest extends ShopTest {
         Intent one = started(main);
         assertEquals(NewOpenShopOneActivity.class.getName(), one.getComponent().getClassName());
         assertEquals("李四服饰", ((ShopCheckBean.Data) one.getSerializableExtra("shopCheckBean")).getShopCompany());
+    }
+
+    /** The gallery: every picture it is asked for is one small image file. */
+    public static class Gallery extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String s, String[] a, String o) {
+            java.io.File file = new java.io.File(getContext().getCacheDir(), "gallery.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            cursor.addRow(new Object[]{file.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) {
+            return 0;
+        }
     }
 }
