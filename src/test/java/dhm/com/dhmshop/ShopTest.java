@@ -17,8 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import dhm.com.dhmshop.utils.ClickUtil;
 import dhm.com.dhmshop.utils.SpUtils;
 import mall.MallServer;
 
@@ -35,6 +39,16 @@ public abstract class ShopTest {
     public void startServer() throws Exception {
         server = MallServer.start();
         ctx = RuntimeEnvironment.getApplication();
+        // Static click guards outlive a test when it ends before their re-enabling ran: each test
+        // starts with clicks let through, as a freshly started app does.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ClickUtil.class, "lastClick", -1000L);
+    }
+
+    private static void setStatic(Class<?> cls, String field, Object value) throws Exception {
+        Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     @After
