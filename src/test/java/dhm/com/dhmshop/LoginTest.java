@@ -102,7 +102,7 @@ public class LoginTest extends ShopTest {
         RegistActivity a = start(RegistActivity.class, toRegist);
         ((EditText) a.findViewById(R.id.userPhone)).setText("1380000");
         ((EditText) a.findViewById(R.id.edit_imgcode)).setText("ab12");
-        click(a.findViewById(R.id.get_verification));
+        tap(a.findViewById(R.id.get_verification));
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.userPhone)).setText("13900000009");

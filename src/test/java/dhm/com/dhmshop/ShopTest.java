@@ -97,6 +97,15 @@ public abstract class ShopTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view as a user can: it must have a width once laid out. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.getWidth() == 0) {
+            throw new AssertionError("nothing to tap: " + view.getResources().getResourceEntryName(view.getId()) + " has no width");
+        }
+        click(view);
+    }
+
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

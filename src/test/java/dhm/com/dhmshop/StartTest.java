@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,5 +91,10 @@ public class StartTest extends ShopTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals("发现新版本", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        version.put("app_down_url", server.url() + "/download/dhmshop-21.apk");
+        tap(dialog.findViewById(R.id.tv_enter));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitForToast("下载失败");
     }
 }

@@ -1,6 +1,7 @@
 package dhm.com.dhmshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -366,6 +367,12 @@ public class WalletTest extends ShopTest {
         picker.updateDate(2026, 9, 3);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "张三".equals(text(board(a), R.id.one_name)));
+        click(board(a).findViewById(R.id.select_time));
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> board(a).findViewById(R.id.img_nodate).isShown());
+        assertFalse(board(a).findViewById(R.id.one_name).isShown());
 
         click(a.findViewById(R.id.btn_signing));
         waitFor(() -> count(board(a).findViewById(R.id.recycler_view)) == 1);
