@@ -83,10 +83,14 @@ public class SearchTest extends ShopTest {
         click(a.findViewById(R.id.seach_sousuo));
         waitFor(() -> name(list, 0).equals("轻薄笔记本"));
         assertEquals(3, server.where("search_history", "uid", "1").size());
+
+        click(a.findViewById(R.id.clear));
+        waitFor(() -> mine.getChildCount() == 0);
+        assertEquals(2, hot.getChildCount());
     }
 
     @Test
-    public void categorySearchSortsByPrice() {
+    public void categorySearchSortsByPriceWithinTheWordSearched() {
         SearchActivity a = start(SearchActivity.class,
                 new Intent().putExtra("type", "2").putExtra("cate_id", "2").putExtra("goods_name", "服装"));
         RecyclerView list = a.findViewById(R.id.recycle_star);
@@ -96,6 +100,15 @@ public class SearchTest extends ShopTest {
         waitFor(() -> name(list, 0).equals("纯棉T恤") && list.getAdapter().getItemCount() == 5);
         click(a.findViewById(R.id.lin_price));
         waitFor(() -> name(list, 0).equals("轻薄笔记本"));
+
+        ((EditText) a.findViewById(R.id.et_seach)).setText("手机");
+        click(a.findViewById(R.id.seach_sousuo));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<?> found = list.getAdapter();
+        click(a.findViewById(R.id.lin_price));
+        waitFor(() -> list.getAdapter() != found);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("星光手机", name(list, 0));
     }
 
     @Test

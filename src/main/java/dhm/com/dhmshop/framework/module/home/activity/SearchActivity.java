@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                     } else {
                         offset = 1;
-                        String value = etSeach.getText().toString();
+                        value = etSeach.getText().toString();
                         if (type.equals("1")) {
                             Map<String, String> map1 = new HashMap<>();
                             map1.put("token", Constant.TOKEN);
@@ -375,6 +375,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
      * first.
      */
     private void search(String value) {
+        this.value = value;
         Map<String, String> map = new HashMap<>();
         map.put("token", Constant.TOKEN);
         map.put("keyword", value);
@@ -450,8 +451,10 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
         } else if (o instanceof Bean) {
             Bean bean = (Bean) o;
             // Code 1 here answers a clear_mysearch request. initData then runs again, which
-            // re-sends hot_search and re-attaches the editor listener.
+            // re-sends hot_search (back to his_search, then the user's own list) and re-attaches
+            // the editor listener.
             if (bean.getCode() == 1) {
+                ishis = false;
                 initData();
             }
         } else if (o instanceof GetMyShopinfo) {
@@ -541,7 +544,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     // This mirrors the keyboard search action in initData. The two entry points
                     // should stay in step.
                     offset = 1;
-                    String value = etSeach.getText().toString();
+                    value = etSeach.getText().toString();
                     if (type.equals("1")) {
                         Map<String, String> map1 = new HashMap<>();
                         map1.put("token", Constant.TOKEN);
