@@ -316,7 +316,7 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
-    public void agreementLeadsToStepOneAndTheFirstTwoStepsAreSaved() {
+    public void firstTimeApplicantGoesFromTheAgreementThroughAllFourSteps() {
         loginAs(2);
         DialogAgreement d = start(DialogAgreement.class);
         click(d.findViewById(R.id.goto_start_shop));
@@ -336,6 +336,31 @@ public class MerchantTest extends ShopTest {
         }
         assertEquals("山东省济南市历下区", text(fresh, R.id.merchant_province) + text(fresh, R.id.merchant_city)
                 + text(fresh, R.id.merchant_area));
+        click(fresh.findViewById(R.id.check_pri));
+        for (int id : new int[]{R.id.merchant_user, R.id.user_emall, R.id.user_phone_number, R.id.idcard_number,
+                R.id.idcard_starttime, R.id.merchant_all_name, R.id.merchant_simple_name}) {
+            ((android.widget.TextView) fresh.findViewById(id)).setText("李四");
+        }
+        click(fresh.findViewById(R.id.btn_next));
+        waitForToast("第一步提交成功！");
+        NewOpenShopTwoActivity two = start(NewOpenShopTwoActivity.class, started(fresh));
+        for (int id : new int[]{R.id.account_name, R.id.bank_main, R.id.bank_branch, R.id.bank_card_number,
+                R.id.bank_phone_number}) {
+            ((android.widget.TextView) two.findViewById(id)).setText("6222");
+        }
+        click(two.findViewById(R.id.btn_next));
+        waitForToast("第二步提交成功！");
+        NewOpenShopThreeActivity three = start(NewOpenShopThreeActivity.class, started(two));
+        fillStepThree(three);
+        waitForToast("第三步提交成功！");
+        NewOpenShopFourActivity four = start(NewOpenShopFourActivity.class, started(three));
+        click(four.findViewById(R.id.btn_next));
+        waitForToast("请上传门头照");
+    }
+
+    @Test
+    public void savedApplicationIsReadBackAndItsFirstTwoStepsSaved() {
+        loginAs(2);
         NewOpenShopOneActivity a = start(NewOpenShopOneActivity.class, new Intent().putExtra("shopCheckBean", saved()));
         assertEquals("李四服饰", text(a, R.id.merchant_all_name));
         click(a.findViewById(R.id.btn_next));
@@ -368,20 +393,9 @@ public class MerchantTest extends ShopTest {
         waitFor(() -> count(cats) == 3);
         click(a.findViewById(R.id.btn_next));
         waitForToast("请选择店铺类型（个人必填写）");
-        click(a.findViewById(R.id.check_mendian));
-        ((EditText) a.findViewById(R.id.shop_name)).setText("李四的店");
-        ((EditText) a.findViewById(R.id.shop_user_name)).setText("13800000002");
-        ((EditText) a.findViewById(R.id.shop_detail_address)).setText("胜利街1号");
-        waitFor(() -> {
-            click(a.findViewById(R.id.shop_address));
-            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
-        });
-        PayTest.pickOption("山东省");
-        assertEquals("山东省潍坊市奎文区", text(a, R.id.shop_address));
-        click(rows(cats).get(1));
-        click(a.findViewById(R.id.btn_onlin));
-        click(a.findViewById(R.id.btn_next));
+        fillStepThree(a);
         waitForToast("第三步提交成功！");
+        assertEquals("山东省潍坊市奎文区", text(a, R.id.shop_address));
         assertEquals("2", apply.get("goodsCatIds"));
         assertEquals("150702", apply.get("area"));
         Intent four = started(a);
@@ -413,6 +427,20 @@ public class MerchantTest extends ShopTest {
         waitForToast("第四步提交成功！");
         assertEquals("/upload/2/shopImg.jpg", apply.get("shopImg"));
         assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
+    }
+
+    /** Fills step three and submits it, the address picked once the regions have come. */
+    static void fillStepThree(NewOpenShopThreeActivity a) {
+        click(a.findViewById(R.id.check_mendian));
+        ((EditText) a.findViewById(R.id.shop_name)).setText("李四的店");
+        ((EditText) a.findViewById(R.id.shop_user_name)).setText("13800000002");
+        ((EditText) a.findViewById(R.id.shop_detail_address)).setText("胜利街1号");
+        PayTest.settle(); // the regions and the categories have both come back
+        click(a.findViewById(R.id.shop_address));
+        PayTest.pickOption("山东省");
+        click(rows(a.findViewById(R.id.recycler)).get(1));
+        click(a.findViewById(R.id.btn_onlin));
+        click(a.findViewById(R.id.btn_next));
     }
 
     /** Picks the first district under the province in the region picker the view opens. */

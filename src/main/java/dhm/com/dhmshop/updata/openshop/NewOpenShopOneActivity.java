@@ -683,12 +683,12 @@ public class NewOpenShopOneActivity extends BaseActiity implements LoginContract
                     }
                 } else if (data instanceof Bean){
                     Bean bean = (Bean) data;
-                    // On success, the saved data (which may be null) and the chosen type go to
-                    // step two. finish() keeps Back from returning to this step.
+                    // On success, the saved data (an empty one where none was saved) and the
+                    // chosen type go to step two. finish() keeps Back from returning to this step.
                     if (bean.getCode() == 1) {
                         ToastUtil.show("第一步提交成功！");
                         Intent intent = new Intent(NewOpenShopOneActivity.this,NewOpenShopTwoActivity.class);
-                        intent.putExtra("shopCheckBean",shopCheckBeanData);
+                        intent.putExtra("shopCheckBean",shopCheckBeanData != null ? shopCheckBeanData : new ShopCheckBean.Data());
                         intent.putExtra("AccountType",AccountType);
                         startActivity(intent);
                         finish();
