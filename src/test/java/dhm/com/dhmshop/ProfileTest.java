@@ -54,6 +54,8 @@ public class ProfileTest extends ShopTest {
         waitFor(() -> "张三".equals(text(a, R.id.nickname)));
         assertEquals("zhangsan", text(a, R.id.loginname));
         assertEquals("一星店主", text(a, R.id.text_vip));
+        assertEquals("男", text(a, R.id.text_sex));
+        assertEquals("北京市", text(a, R.id.text_area));
 
         click(a.findViewById(R.id.nack_name));
         ((EditText) dialog().findViewById(android.R.id.custom).findFocus()).setText(" ");
@@ -64,13 +66,16 @@ public class ProfileTest extends ShopTest {
         click(a.findViewById(R.id.nack_name));
         ((EditText) dialog().findViewById(android.R.id.custom).findFocus()).setText("张三丰");
         ok(dialog());
-        click(a.findViewById(R.id.sex));
-        shadowOf(dialog()).clickOnItem(1);
         click(a.findViewById(R.id.edit_login));
         waitForToast("修改成功");
         Map<String, Object> user = server.find("users", "uid", 1);
         assertEquals("张三丰", user.get("user_nickname"));
-        assertEquals("女", user.get("sex"));
+        assertEquals("男", user.get("sex"));
+        assertEquals("北京市", user.get("area"));
+        click(a.findViewById(R.id.sex));
+        shadowOf(dialog()).clickOnItem(1);
+        click(a.findViewById(R.id.edit_login));
+        waitFor(() -> "女".equals(user.get("sex")));
 
         click(a.findViewById(R.id.headimage));
         Intent pick = started(a);

@@ -43,6 +43,8 @@ public class GetUserInfo {
         private String poster_url;
         private String tixianyongjin_bili;
         private String drawCashUserLimit;
+        private String sex;
+        private String area;
         private SysMsgBean sysMsg;
         private UpgradeProgressBean upgrade_progress;
         private UserStatisticsBean user_statistics;
@@ -137,6 +139,14 @@ public class GetUserInfo {
 
         public String getDrawCashUserLimit() {
             return drawCashUserLimit;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public String getArea() {
+            return area;
         }
 
         public SysMsgBean getSysMsg() {

@@ -186,6 +186,8 @@ public class MyinfoActivity extends BaseActiity implements LoginContract.IView {
             if (info.getCode() == 1) {
                 headImage.setImageURI(Uri.parse(info.getData().getHeadsmall()));
                 nickname.setText(info.getData().getUser_nickname());
+                textSex.setText(info.getData().getSex());
+                textArea.setText(info.getData().getArea());
                 loginname.setText(info.getData().getFd_userName());
             }
         } else if (o instanceof Bean) {
