@@ -115,7 +115,7 @@ class CartRoutes {
      * 0 paid). Checking out turns the user's checked cart lines into one unpaid order per shop.
      */
     private static void registerOrders(MallServer s) {
-        MallServer.Route create = r -> {
+        java.util.function.BiFunction<MallServer.Req, List<Map<String, Object>>, Object> create = (r, lines) -> {
             Map<String, Object> user = s.find("users", "uid", r.get("uid"));
             if (user == null) {
                 return MallServer.fail(-1, "请先登录");
@@ -123,14 +123,6 @@ class CartRoutes {
             Map<String, Object> addr = s.find("addresses", "id", r.get("s_addressId"));
             if (addr == null || !MallServer.text(addr.get("uid")).equals(r.get("uid"))) {
                 return MallServer.fail(-2, "请选择地址");
-            }
-            List<Map<String, Object>> lines = checked(s, r.get("uid"));
-            if (!r.get("goods_id").isEmpty()) {
-                Map<String, Object> line = new LinkedHashMap<>();
-                line.put("goods_id", r.get("goods_id"));
-                line.put("goods_num", Math.max(1, r.num("buyNum")));
-                lines = new ArrayList<>();
-                lines.add(line);
             }
             Map<String, List<Map<String, Object>>> byShop = new LinkedHashMap<>();
             for (Map<String, Object> line : lines) {
@@ -156,8 +148,8 @@ class CartRoutes {
             payFor.put("orderId", String.join(",", ids));
             return pay(payFor, r.num("payFrom"));
         };
-        s.route("/appapi/order/create_order", create);
-        s.route("/appapi/order/create_order_newcomer", create);
+        s.route("/appapi/order/create_order", r -> create.apply(r, checked(s, r.get("uid"))));
+        s.route("/appapi/order/create_order_newcomer", r -> create.apply(r, gift(s, r.get("goods_id"))));
         s.route("/appapi/order/to_order_pay", r -> {
             Map<String, Object> order = s.find("orders", "orderId", r.get("order_id"));
             if (order == null || !MallServer.text(order.get("uid")).equals(r.get("uid"))) {
@@ -304,6 +296,19 @@ class CartRoutes {
             }
         }
         return out;
+    }
+
+    /** The newcomer gift of the goods id as one line of one unit; no line when it is no gift. */
+    private static List<Map<String, Object>> gift(MallServer s, String goodsId) {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        Map<String, Object> goods = s.find("goods", "goods_id", goodsId);
+        if (goods != null && HomeRoutes.flag(goods, "is_newcomer")) {
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("goods_id", goods.get("goods_id"));
+            line.put("goods_num", 1L);
+            lines.add(line);
+        }
+        return lines;
     }
 
     /** The user's cart lines (of one shop, or all when shopId is null), grouped by shop. */
