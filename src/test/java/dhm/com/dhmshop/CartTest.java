@@ -53,11 +53,13 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void cartTabListsEveryShopTotalsCheckedGoodsAndChecksOut() {
+    public void cartTabListsEveryShopTotalsCheckedGoodsAndOrdersThemAloneWithFreight() {
         loginAs(1);
         inCart(1, 1, 1);
         inCart(1, 2, 2);
         inCart(1, 3, 1);
+        // left checked by an earlier checkout, unticked on screen
+        server.find("shopping", "goods_id", 1).put("is_check", 1L);
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.bycar_fragment_btn));
         waitFor(() -> items(main, R.id.recy) == 2 && items(main, R.id.recomd_goods_list) > 1);
@@ -75,7 +77,19 @@ public class CartTest extends ShopTest {
         List<ShopCarBean> shops = (List<ShopCarBean>) order.getSerializableExtra("shopCarBean");
         assertEquals(2, shops.size());
         assertEquals("2", shops.get(0).getGoodsbean().get(0).getCount());
+        assertEquals("8.0", shops.get(0).getYunfei());
         assertEquals(2, server.where("shopping", "is_check", 1L).size());
+
+        OrderdetailActivity confirm = start(OrderdetailActivity.class, order);
+        waitFor(() -> "北京市朝阳区建国路1号".equals(text(confirm, R.id.addr_value)));
+        assertEquals("9265.00", text(confirm, R.id.allprice));
+        payWith(confirm.findViewById(R.id.commit_order), "微信");
+        waitFor(() -> server.table("orders").size() == 8);
+        Map<String, Object> first = server.table("orders").get(6), second = server.table("orders").get(7);
+        assertEquals("9206.00", first.get("realTotalMoney"));
+        assertEquals("59.00", second.get("realTotalMoney"));
+        assertEquals(1, server.table("shopping").size());
+        assertEquals("1", MallServer.text(server.table("shopping").get(0).get("goods_id")));
     }
 
     @Test

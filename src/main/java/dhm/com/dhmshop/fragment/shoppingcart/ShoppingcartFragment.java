@@ -20,6 +20,7 @@ import dhm.com.dhmshop.base.Presenter.PressenterImpl;
 import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.Bean;
+import dhm.com.dhmshop.entity.GetGoodsFreightBean;
 import dhm.com.dhmshop.entity.HomeHotGoodsBean;
 import dhm.com.dhmshop.entity.MyShops;
 import dhm.com.dhmshop.entity.ShopCarBean;
@@ -38,8 +39,8 @@ import java.util.Map;
 /**
  * The cart tab: every shop's goods in the cart (as ShopCarOfflineActivity shows one shop's), with
  * check boxes, quantities, the total of the checked goods, delete / clear in edit mode, checkout to
- * the order screen, and recommended goods below. Logged out, the cart is empty and checkout asks
- * to log in.
+ * the order screen (with each checked line's freight), and recommended goods below. Logged out, the
+ * cart is empty and checkout asks to log in.
  */
 public class ShoppingcartFragment extends BaseNewFragment implements LoginContract.IView {
     CheckBox chenge;
@@ -61,6 +62,8 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
     private String uid;
     /** "1" while the checkout's shopping_check is on its way: its answer opens the order screen. */
     private String is_check = "0";
+    /** The checked lines whose freight the checkout still waits for, asked one at a time. */
+    private final List<MyShops.DataBean.ListBean> freightLines = new ArrayList<>();
 
     @Override
     protected int getLayout() {
@@ -219,13 +222,34 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
         }
     }
 
-    /** The checked goods by shop, as the order screen takes them. */
+    /**
+     * Asks the freight of the next checked line that carries one (not free shipping, an express
+     * id), as ShopCarOfflineActivity does; once none is left, checks out.
+     */
+    private void nextFreight() {
+        if (freightLines.isEmpty()) {
+            checkout();
+            return;
+        }
+        MyShops.DataBean.ListBean line = freightLines.get(0);
+        Map<String, String> map = params();
+        map.put("shop_id", line.getShopId() + "");
+        map.put("shippingFeeType", line.getShippingFeeType() + "");
+        map.put("goodsNum", line.getCartNum() + "");
+        map.put("goodsWeight", line.getGoodsWeight());
+        map.put("goodsVolume", line.getGoodsVolume());
+        map.put("shopExpressId", line.getShopExpressId() + "");
+        pressenter.sendMessage(getActivity(), Constant.GetGoodsFreight, map, GetGoodsFreightBean.class);
+    }
+
+    /** The checked goods by shop, with their freight, as the order screen takes them. */
     private void checkout() {
         List<ShopCarBean> shopCarBeans = new ArrayList<>();
         String shopId = "";
         for (MyShops.DataBean shop : shops) {
             ShopCarBean shopCarBean = new ShopCarBean();
             float sum = 0;
+            float yunfei = 0;
             for (MyShops.DataBean.ListBean line : shop.getList()) {
                 if (line.isChecked()) {
                     ShopCarBean.GoodsBeans goods = new ShopCarBean.GoodsBeans();
@@ -236,15 +260,16 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
                     goods.setPrice(line.getShopPrice() + "");
                     shopCarBean.addGoodsbean(goods);
                     sum += line.getGoods_discount_price() * line.getCartNum();
+                    yunfei += Float.parseFloat(line.getGoodsFreight());
                 }
             }
             if (!shopCarBean.getGoodsbean().isEmpty()) {
                 shopId = shopId.isEmpty() ? shop.getShopId() + "" : shopId;
                 shopCarBean.setShopName(shop.getShopName());
                 shopCarBean.setPeisong("快递运输");
-                shopCarBean.setHeji(sum + "");
-                shopCarBean.setTotalHeji(sum + "");
-                shopCarBean.setYunfei("0");
+                shopCarBean.setHeji(sum + yunfei + "");
+                shopCarBean.setTotalHeji(sum + yunfei + "");
+                shopCarBean.setYunfei(yunfei + "");
                 shopCarBeans.add(shopCarBean);
             }
         }
@@ -261,6 +286,22 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
             MyShops myShops = (MyShops) data;
             showShops(myShops.getCode() == 1 && myShops.getData() != null ? myShops.getData() : new ArrayList<>());
             smart_refresh.finishRefresh();
+            // The screen shows every line unchecked: lines still checked on the server from an
+            // earlier checkout are unchecked there too, as ShopCarOfflineActivity does on load.
+            StringBuilder was = new StringBuilder();
+            for (MyShops.DataBean shop : shops) {
+                for (MyShops.DataBean.ListBean line : shop.getList()) {
+                    if (line.getIsCheck() == 1) {
+                        was.append(was.length() == 0 ? "" : ";").append(line.getCartId());
+                    }
+                }
+            }
+            if (was.length() > 0) {
+                Map<String, String> uncheck = params();
+                uncheck.put("shopping_id", was.toString());
+                uncheck.put("is_check", "0");
+                pressenter.sendMessage(getActivity(), Constant.ShoppingCkeck, uncheck, Bean.class);
+            }
         } else if (data instanceof HomeHotGoodsBean) {
             HomeHotGoodsBean bean = (HomeHotGoodsBean) data;
             if (bean.getCode() == 1 && bean.getData() != null) {
@@ -268,13 +309,24 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
                 hotGoosListAdapter.setShopList(guessLike);
             }
             smart_refresh.finishLoadMore();
+        } else if (data instanceof GetGoodsFreightBean) {
+            freightLines.remove(0).setGoodsFreight(((GetGoodsFreightBean) data).getData());
+            nextFreight();
         } else if (data instanceof Bean) {
             Bean bean = (Bean) data;
             if (bean.getCode() != 1) {
                 ToastUtil.show(bean.getMessage());
             } else if ("1".equals(is_check)) {
                 is_check = "0";
-                checkout();
+                freightLines.clear();
+                for (MyShops.DataBean shop : shops) {
+                    for (MyShops.DataBean.ListBean line : shop.getList()) {
+                        if (line.isChecked() && line.getIsFreeShipping() != 1 && line.getShopExpressId() != 0) {
+                            freightLines.add(line);
+                        }
+                    }
+                }
+                nextFreight();
             } else if (!"操作成功".equals(bean.getMessage())) {
                 ToastUtil.show(bean.getMessage());
                 refreshData();
