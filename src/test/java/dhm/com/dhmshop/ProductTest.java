@@ -12,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
+
 import dhm.com.dhmshop.framework.module.commodity.activity.CommodityDetailsActivity;
 import dhm.com.dhmshop.updata.activity.AddconsultActivity;
 import dhm.com.dhmshop.view.home.GoodspingActivity;
+import dhm.com.dhmshop.view.home.OrderdetailActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
+import mall.MallServer;
 
-/** J16 product detail (specs, cart, favourite, reviews) and J17 asking a question. */
+/** J16 product detail (specs, cart, favourite, reviews, buying a newcomer gift) and J17 asking a question. */
 public class ProductTest extends ShopTest {
 
     private CommodityDetailsActivity openGoods(String gid) {
@@ -79,9 +84,31 @@ public class ProductTest extends ShopTest {
     }
 
     @Test
+    public void aNewcomerGiftIsBoughtFromItsPageAsOneUnpaidUnit() {
+        loginAs(1);
+        CommodityDetailsActivity a = openGoods("3");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.goods_buy).getVisibility());
+        click(a.findViewById(R.id.goods_buy));
+        assertEquals("请选择尺码", ShadowToast.getTextOfLatestToast());
+        RecyclerView specs = a.findViewById(R.id.goods_specs);
+        click(row((RecyclerView) row(specs, 0).findViewById(R.id.param_value), 0));
+        click(a.findViewById(R.id.goods_buy));
+        OrderdetailActivity confirm = start(OrderdetailActivity.class, started(a));
+        waitFor(() -> "北京市朝阳区建国路1号".equals(text(confirm, R.id.addr_value)));
+        assertEquals("59.00", text(confirm, R.id.allprice));
+        PayTest.payWith(confirm.findViewById(R.id.commit_order), "微信");
+        waitFor(() -> server.table("orders").size() == 7);
+        Map<String, Object> order = server.table("orders").get(6);
+        assertEquals("-2", MallServer.text(order.get("orderStatus")));
+        assertEquals("59.00", order.get("realTotalMoney"));
+        assertEquals("1", ((Map<?, ?>) ((List<?>) order.get("list")).get(0)).get("goodsNum"));
+    }
+
+    @Test
     public void outOfStockGoodsIsNotAddedToTheCart() {
         loginAs(1);
         CommodityDetailsActivity a = openGoods("5");
+        assertEquals(View.GONE, a.findViewById(R.id.goods_buy).getVisibility());
         click(a.findViewById(R.id.goods_add_cart));
         waitForToast("库存不足");
         assertTrue(server.table("shopping").isEmpty());

@@ -55,6 +55,10 @@ public class ShopCarBean implements Serializable {
         return isNewcomer;
     }
 
+    public void setIsNewcomer(String isNewcomer) {
+        this.isNewcomer = isNewcomer;
+    }
+
     public List<GoodsBeans> getGoodsbean() {
         return goodsbean;
     }

@@ -18,13 +18,16 @@ import dhm.com.dhmshop.base.Presenter.PressenterImpl;
 import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.base.netWork.LoginContract;
 import dhm.com.dhmshop.entity.Bean;
+import dhm.com.dhmshop.entity.ShopCarBean;
 import dhm.com.dhmshop.framework.module.commodity.entity.OneGoodsEntity;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
 import dhm.com.dhmshop.updata.activity.AddconsultActivity;
 import dhm.com.dhmshop.updata.activity.ShopdetailActivity;
 import dhm.com.dhmshop.utils.SpUtils;
+import dhm.com.dhmshop.view.home.OrderdetailActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +35,7 @@ import java.util.Map;
 /**
  * Product detail: the goods of the "gid" extra with its spec groups (one item checked per group),
  * latest reviews and detail images; adds it to the cart, collects it, opens its shop and a question
- * about it.
+ * about it. A newcomer gift is also bought at once (立即购买) on the order screen.
  * Opening it while logged in records a footprint.
  */
 public class CommodityDetailsActivity extends BaseActiity implements LoginContract.IView {
@@ -94,6 +97,12 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
             @Override
             public void onClick(View v) {
                 addCart();
+            }
+        });
+        findViewById(R.id.goods_buy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                buy();
             }
         });
         goodsCollect.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +173,21 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
      * Every spec group needs a checked item; the checked names are sent as the spec.
      */
     private void addCart() {
-        if (goods == null || !loggedIn()) {
+        String spec = checkedSpec();
+        if (spec == null) {
             return;
+        }
+        Map<String, String> map = params();
+        map.put("shop_id", goods.getShop_id());
+        map.put("num", "1");
+        map.put("spec", spec);
+        pressenter.sendMessage(this, Constant.AddShopping, map, Bean.class);
+    }
+
+    /** The checked spec names joined by ","; null once the user is asked to log in or to pick. */
+    private String checkedSpec() {
+        if (goods == null || !loggedIn()) {
+            return null;
         }
         StringBuilder spec = new StringBuilder();
         for (OneGoodsEntity.SpecBean group : specs) {
@@ -177,15 +199,39 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
             }
             if (checked == null) {
                 ToastUtil.show("请选择" + group.getName());
-                return;
+                return null;
             }
             spec.append(spec.length() == 0 ? "" : ",").append(checked);
         }
-        Map<String, String> map = params();
-        map.put("shop_id", goods.getShop_id());
-        map.put("num", "1");
-        map.put("spec", spec.toString());
-        pressenter.sendMessage(this, Constant.AddShopping, map, Bean.class);
+        return spec.toString();
+    }
+
+    /** The newcomer gift, one unit, handed to the order screen as the cart hands its goods. */
+    private void buy() {
+        if (checkedSpec() == null) {
+            return;
+        }
+        ShopCarBean.GoodsBeans gift = new ShopCarBean.GoodsBeans();
+        gift.setCount("1");
+        gift.setGoods_id(goods.getGoods_id());
+        gift.setGoods_image(goods.getGoods_images());
+        gift.setName(goods.getGoods_name());
+        gift.setPrice(goods.getPrice());
+        ShopCarBean shopCarBean = new ShopCarBean();
+        shopCarBean.addGoodsbean(gift);
+        shopCarBean.setShopName(goods.getShop_name());
+        shopCarBean.setPeisong("快递运输");
+        shopCarBean.setHeji(goods.getExpress_price());
+        shopCarBean.setTotalHeji(goods.getExpress_price());
+        shopCarBean.setYunfei("0");
+        shopCarBean.setIsNewcomer(goods.getIs_newcomer());
+        ArrayList<ShopCarBean> shopCarBeans = new ArrayList<>();
+        shopCarBeans.add(shopCarBean);
+        Intent intent = new Intent(this, OrderdetailActivity.class);
+        intent.putExtra("shopType", "1");
+        intent.putExtra("shopId", goods.getShop_id());
+        intent.putExtra("shopCarBean", shopCarBeans);
+        startActivity(intent);
     }
 
     private static int parseInt(String text) {
@@ -213,6 +259,7 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
             goodsShop.setText(goods.getShop_name());
             goodsPingNum.setText("评价(" + goods.getAppraise_num() + ")");
             goodsCollect.setText(goods.getIs_collect() == 1 ? "已收藏" : "收藏");
+            findViewById(R.id.goods_buy).setVisibility("1".equals(goods.getIs_newcomer()) ? View.VISIBLE : View.GONE);
             paramTypeAdapter.setImageList(specs);
             pingAdapter.setDataList(entity.getGoodsAppraises());
             imageDetailAdapter.setShopList(goods.getGoods_desc_imgs());

@@ -49,6 +49,7 @@ public class OneGoodsEntity {
         private String shop_name;
         private String shop_img;
         private int appraise_num;
+        private String is_newcomer;
 
         public String getGoods_id() {
             return goods_id;
@@ -112,6 +113,10 @@ public class OneGoodsEntity {
 
         public int getAppraise_num() {
             return appraise_num;
+        }
+
+        public String getIs_newcomer() {
+            return is_newcomer;
         }
     }
 
