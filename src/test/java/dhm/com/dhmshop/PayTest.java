@@ -213,10 +213,14 @@ public class PayTest extends ShopTest {
     }
 
     @Test
-    public void inStorePaymentByAlipayOpensTheH5PayPage() {
+    public void inStorePaymentByAlipayOpensTheH5PayPageAndAnEmptyAmountIsRefused() {
         loginAs(1);
         OfflinePayActivity a = start(OfflinePayActivity.class, new Intent().putExtra("shopId", "1"));
         waitFor(() -> text(a, R.id.text_coupon_money).startsWith("消费卷余额"));
+        payWith(a.findViewById(R.id.btn_next), "支付宝");
+        settle();
+        assertTrue(!a.isFinishing() && shadowOf(a).peekNextStartedActivity() == null);
+        assertTrue(server.table("instore_orders").isEmpty());
         ((EditText) a.findViewById(R.id.edit_pay_price)).setText("100");
         payWith(a.findViewById(R.id.btn_next), "支付宝");
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);

@@ -339,9 +339,9 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
         else if (object instanceof OfflinePayBean)
         {
             OfflinePayBean offlinePayBean= (OfflinePayBean) object;
-            SpUtils.saveString(OfflinePayActivity.this,"pay_oderId",offlinePayBean.getData().getOrderId());
             if (offlinePayBean.getCode()==1)
             {
+                SpUtils.saveString(OfflinePayActivity.this,"pay_oderId",offlinePayBean.getData().getOrderId());
                 Intent intent=new Intent(OfflinePayActivity.this,OfflinePayDialog.class);
                 intent.putExtra("uid",offlinePayBean.getData().getUserId()+"");
                 intent.putExtra("shop_id",offlinePayBean.getData().getShopId()+"");
