@@ -94,6 +94,7 @@ public class MyorderTest extends ShopTest {
     @Test
     public void aPaidOrderIsUrgedSentToAFriendWithThePayPasswordOrCancelled() throws Exception {
         MyorderActivity a = orders("2", 1);
+        assertEquals(View.GONE, row(a, 0).findViewById(R.id.buys).getVisibility());
         click(row(a, 0).findViewById(R.id.cui));
         waitForToast("已提醒商家尽快发货");
         waitFor(() -> count(list(a)) == 1);
@@ -143,13 +144,20 @@ public class MyorderTest extends ShopTest {
         AddressActivity pick = start(AddressActivity.class, move);
         RecyclerView addresses = pick.findViewById(R.id.recy);
         waitFor(() -> count(addresses) == 2);
-        click(rows(addresses).get(1));
+        ((EditText) pick.findViewById(R.id.edit_name)).setText("王五");
+        ((EditText) pick.findViewById(R.id.edit_phone)).setText("13800000003");
+        ((EditText) pick.findViewById(R.id.edit_address)).setText("上海市浦东新区3号");
+        click(pick.findViewById(R.id.btn_save));
+        waitFor(() -> count(addresses) == 3);
+        assertTrue(!pick.isFinishing());
+        click(rows(addresses).get(2));
         waitForToast("收货地址已修改");
-        assertEquals("北京市海淀区中关村大街2号", server.find("orders", "orderId", 2).get("userAddress"));
+        assertTrue(pick.isFinishing());
+        assertEquals("上海市浦东新区3号", server.find("orders", "orderId", 2).get("userAddress"));
         // a shipped order keeps its address
         server.find("orders", "orderId", 2).put("orderStatus", 1L);
         AddressActivity late = start(AddressActivity.class, move);
-        waitFor(() -> count(late.findViewById(R.id.recy)) == 2);
+        waitFor(() -> count(late.findViewById(R.id.recy)) == 3);
         click(rows(late.findViewById(R.id.recy)).get(0));
         waitForToast("该订单不能修改地址");
     }

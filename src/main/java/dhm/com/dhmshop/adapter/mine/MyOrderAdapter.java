@@ -70,6 +70,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         holder.text_gxz.setText(bean.getStatus());
         holder.text_sfk_price.setText("实付款：￥" + bean.getRealTotalMoney());
         holder.song_info.setVisibility(View.GONE);
+        holder.buys.setVisibility(View.GONE);
         ChildFriendOrderAdapter adapter = new ChildFriendOrderAdapter(context);
         holder.recy.setLayoutManager(new LinearLayoutManager(context));
         holder.recy.setAdapter(adapter);
@@ -144,7 +145,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
     class ViewHolder extends RecyclerView.ViewHolder {
         CheckBox nameshop;
         TextView text_gxz, song_info, text_sfk_price, xiu, topay, cui, refund, song, tousu, cha, ju, sure, liu, ts, ping,
-                ts_jvshou, tui;
+                ts_jvshou, tui, buys;
         View tofu, tofa, toshou, toping, totukuuan;
         RecyclerView recy;
 
@@ -174,6 +175,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             ping = view.findViewById(R.id.ping);
             ts_jvshou = view.findViewById(R.id.ts_jvshou);
             tui = view.findViewById(R.id.btn_text_tui);
+            buys = view.findViewById(R.id.buys);
         }
     }
 

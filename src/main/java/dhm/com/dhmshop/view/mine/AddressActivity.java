@@ -41,6 +41,8 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
     private CheckBox checkDefault;
     /** The address being edited, "" while adding a new one. */
     private String editId = "";
+    /** True while the order's move (type 2) is on its way: only its answer closes the screen. */
+    private boolean moving;
     private final List<UserAddr.DataBean> list = new ArrayList<>();
     private final AddressAdapter adapter = new AddressAdapter();
 
@@ -131,6 +133,7 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
             Map<String, String> map = params();
             map.put("order_id", getIntent().getStringExtra("order_id"));
             map.put("address_id", addr.getId());
+            moving = true;
             pressenter.sendMessage(this, Constant.UpdateAddress, map, Bean.class);
         }
     }
@@ -148,7 +151,7 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
             Bean bean = (Bean) object;
             ToastUtil.show(bean.getMessage());
             if (bean.getCode() == 1) {
-                if (type == 2) {
+                if (moving) {
                     finish();
                     return;
                 }
@@ -159,6 +162,7 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
                 checkDefault.setChecked(false);
                 initData();
             }
+            moving = false;
         }
     }
 
