@@ -207,8 +207,8 @@ public class OrderTest extends ShopTest {
         waitForToast("当前状态不能确认收货");
         loginAs(2);
         SalelistActivity other = start(SalelistActivity.class);
-        waitFor(() -> other.findViewById(R.id.linearimage).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, other.findViewById(R.id.recy_data).getVisibility());
+        waitFor(() -> other.findViewById(R.id.recy_data).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.linearimage).getVisibility());
     }
 
     /** Lets the replies still under way arrive (the screen asks twice as it starts and resumes). */
