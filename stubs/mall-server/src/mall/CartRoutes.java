@@ -1,8 +1,10 @@
 /*
- * Stand-in server routes (see MallServer) for issue 5: cart, checkout and payment, addresses and
- * the pay password. Payment can't be had here: WeChat and Alipay get their pay data (the SDKs
+ * Stand-in server routes (see MallServer) for the cart area: cart, checkout and payment, addresses
+ * and the pay password. Payment can't be had here: WeChat and Alipay get their pay data (the SDKs
  * never complete), and every payment the server itself would take (balance, in-store, VIP)
- * answers unpaid, so no order is ever marked paid and VIP is never granted.
+ * answers unpaid, so no order is ever marked paid and VIP is never granted. Goods orders
+ * ("orders"), in-store orders ("instore_orders") and VIP orders ("vip_orders") share one id space,
+ * so an order id names one order of one kind.
  */
 package mall;
 
@@ -12,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 class CartRoutes {
+    private static final String[] ORDER_TABLES = {"orders", "instore_orders", "vip_orders"};
 
     static void register(MallServer s) {
         registerAddresses(s);
@@ -47,7 +50,7 @@ class CartRoutes {
             order.put("realTotalMoney", r.get("realTotalMoney"));
             order.put("couponMoney", r.get("couponMoney"));
             order.put("orderStatus", -2);
-            s.insert("vip_orders", "orderId", order);
+            insertOrder(s, "vip_orders", order);
             return pay(order, r.num("payType"));
         });
         s.route("/appapi/order/create_in_store_order", r -> {
@@ -63,7 +66,7 @@ class CartRoutes {
             order.put("needPay", String.format("%.2f", money(r.get("realTotalMoney"))));
             order.put("payType", r.num("payType"));
             order.put("orderStatus", -2);
-            s.insert("instore_orders", "orderId", order);
+            insertOrder(s, "instore_orders", order);
             return MallServer.ok(order);
         });
         s.route("/appapi/order/create_in_store_order_pay2", r -> {
@@ -111,7 +114,7 @@ class CartRoutes {
     }
 
     /**
-     * Orders live in "orders" (as issue 6 reads them: uid, list of goods; orderStatus -2 unpaid,
+     * Orders live in "orders" (as OrderRoutes reads them: uid, list of goods; orderStatus -2 unpaid,
      * 0 paid). Checking out turns the user's checked cart lines into one unpaid order per shop.
      */
     private static void registerOrders(MallServer s) {
@@ -171,7 +174,10 @@ class CartRoutes {
         s.route("/appapi/order/check_order_status", r -> {
             long status = Long.MAX_VALUE;
             for (String id : r.get("order_id").split(",")) {
-                Map<String, Object> order = s.find("orders", "orderId", id);
+                Map<String, Object> order = null;
+                for (String table : ORDER_TABLES) {
+                    order = order == null ? s.find(table, "orderId", id) : order;
+                }
                 if (order == null) {
                     return MallServer.fail(-1, "订单不存在");
                 }
@@ -181,6 +187,19 @@ class CartRoutes {
             data.put("orderStatus", status);
             return MallServer.ok(data);
         });
+    }
+
+    /** Adds an order of any kind with the next id of all orders and returns it. */
+    private static Map<String, Object> insertOrder(MallServer s, String table, Map<String, Object> order) {
+        long max = 0;
+        for (String t : ORDER_TABLES) {
+            for (Map<String, Object> o : s.table(t)) {
+                max = Math.max(max, (long) money(MallServer.text(o.get("orderId"))));
+            }
+        }
+        order.put("orderId", max + 1);
+        s.table(table).add(order);
+        return order;
     }
 
     /** One shop's unpaid order of the given cart lines, delivered to the address. */
@@ -230,14 +249,14 @@ class CartRoutes {
         order.put("isRefund", 0);
         order.put("allowRefund", 0);
         order.put("list", list);
-        s.insert("orders", "orderId", order);
+        insertOrder(s, "orders", order);
         for (Map<String, Object> item : list) {
             item.put("orderId", order.get("orderId"));
         }
         return order;
     }
 
-    /** Cart lines live in "shopping" (issue 3 adds them); "goods_express" adds freight settings. */
+    /** Cart lines live in "shopping" (the product page adds them); "goods_express" adds freight settings. */
     private static void registerCart(MallServer s) {
         s.route("/appapi/goods/shopping_list", r -> MallServer.ok(cart(s, r.get("uid"), null)));
         s.route("/appapi/goods/offline_shopping_list", r -> MallServer.ok(cart(s, r.get("uid"), r.get("shopId"))));

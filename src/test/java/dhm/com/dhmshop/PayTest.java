@@ -213,8 +213,10 @@ public class PayTest extends ShopTest {
     }
 
     @Test
-    public void inStorePaymentByAlipayOpensTheH5PayPage() {
+    public void inStorePaymentByAlipayOpensTheH5PayPageAndComesBackUnpaid() {
         loginAs(1);
+        // a shipped goods order that, were the kinds of order numbered apart, would share the id
+        server.find("orders", "orderId", 1).put("orderStatus", 1L);
         OfflinePayActivity a = start(OfflinePayActivity.class, new Intent().putExtra("shopId", "1"));
         waitFor(() -> text(a, R.id.text_coupon_money).startsWith("消费卷余额"));
         ((EditText) a.findViewById(R.id.edit_pay_price)).setText("100");
@@ -225,7 +227,12 @@ public class PayTest extends ShopTest {
         waitFor(() -> shadowOf(dialog).peekNextStartedActivity() != null);
         Intent h5 = started(dialog);
         assertEquals(ZfbPayActivity.class.getName(), h5.getComponent().getClassName());
-        assertEquals("https://h5.example/pay?order_id=1", h5.getStringExtra("ZfbPayUrl"));
+        Object id = server.table("instore_orders").get(0).get("orderId");
+        assertEquals("https://h5.example/pay?order_id=" + id, h5.getStringExtra("ZfbPayUrl"));
+        ZfbPayActivity back = start(ZfbPayActivity.class, h5);
+        back.onBackPressed();
+        waitForToast("未支付");
+        assertNull(started(back));
     }
 
     @Test
