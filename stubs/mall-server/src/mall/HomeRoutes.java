@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 3: home, catalogue, search, product detail.
+ * Stand-in server routes (see MallServer) for the home area: home, catalogue, search, product detail.
  * Tables: categories, goods, goods_appraises, consult_types, ads, top_news, hot_words (seeded);
  * shopping (cart lines, also read by the cart), collect_goods (favourites), foot_goods
  * (footprints), goods_consult, search_history. Goods lists are pages of 10, shop searches of 8.
@@ -98,7 +98,8 @@ class HomeRoutes {
                     shop = new LinkedHashMap<>();
                     shop.put("shop_id", id);
                     shop.put("store_name", g.get("shop_name"));
-                    shop.put("img", "");
+                    Map<String, Object> info = s.find("shops", "shopId", id);
+                    shop.put("img", info == null ? "" : info.get("shopImg"));
                     shop.put("goods_list", new ArrayList<Map<String, Object>>());
                     shops.put(id, shop);
                 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 9: linked malls and videos.
+ * Stand-in server routes (see MallServer) for the links area: linked malls and videos.
  */
 package mall;
 

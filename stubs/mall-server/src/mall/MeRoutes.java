@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 10: the Me tab, profile, settings, messages and help.
+ * Stand-in server routes (see MallServer) for the Me area: the Me tab, profile, settings, messages and help.
  */
 package mall;
 

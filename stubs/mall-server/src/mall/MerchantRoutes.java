@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 8: merchant shops and regions.
+ * Stand-in server routes (see MallServer) for the merchant area: merchant shops and regions.
  * Shop applications live in "shop_applies" (one per uid; applyStep 1..4 as the steps are saved,
  * applyStatus 0 in review and -1 rejected once all four are in), a shop's money and bank account in
  * "merchant_shops", its withdrawals in "shop_cashdraws", its sending addresses in
@@ -7,7 +7,8 @@
  * -1 cancelled, 0 paid, 1 shipped, 2 received); an order counts as settled once received.
  * The region pickers and the "sign here" lists read the region tree "regions" (provinces, "child"
  * cities, "achlid" districts; the areaId is also the code), "signed_regions" the ones with an agent;
- * "banks" holds head banks with their branches.
+ * "banks" holds head banks with their branches; "licence_types" and "id_types" the kinds of business
+ * licence and of the legal person's ID that an application offers.
  */
 package mall;
 
@@ -36,6 +37,7 @@ class MerchantRoutes {
             if (apply == null) {
                 return MallServer.fail(1, "可以申请开店");
             }
+            apply.put("branch", apply.get("bankBranchName")); // step two's branch, as ShopCheckBean reads it
             long step = (long) Double.parseDouble(MallServer.text(apply.get("applyStep")));
             String status = MallServer.text(apply.get("applyStatus"));
             if (status.equals("-1")) {
@@ -87,8 +89,8 @@ class MerchantRoutes {
         });
         s.route("/appapi/treat/business_cate", r -> MallServer.ok(s.table("business_cates")));
         s.route("/appapi/treat/accreds_list", r -> MallServer.ok(s.table("accred_types")));
-        s.route("/appapi/treat/get_zhizhao_type", r -> MallServer.ok(names("普通执照", "多证合一营业执照(非统一社会信用代码)")));
-        s.route("/appapi/treat/get_faren_zhengjian", r -> MallServer.ok(names("大陆身份证", "护照")));
+        s.route("/appapi/treat/get_zhizhao_type", r -> MallServer.ok(s.table("licence_types")));
+        s.route("/appapi/treat/get_faren_zhengjian", r -> MallServer.ok(s.table("id_types")));
         // the older open-shop screens: each step keeps its fields (and photos) on the application
         for (String[] p : new String[][]{{"save_shop_step_one", "1"}, {"save_shop_step_one_h5", "1"},
                 {"save_shop_step_two_h5", "2"}, {"save_shop_step_three", "3"}}) {
@@ -310,16 +312,6 @@ class MerchantRoutes {
         }
         apply.put("applyStep", Math.max(step, (long) Double.parseDouble(MallServer.text(apply.get("applyStep")))));
         return MallServer.ok("保存成功", null);
-    }
-
-    static List<Map<String, Object>> names(String... names) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (String n : names) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("dataName", n);
-            list.add(m);
-        }
-        return list;
     }
 
     /** The regions whose field (areaId, parentId or code) has the value, each with its parentId and is_agent. */

@@ -1,7 +1,7 @@
 /*
- * Stand-in server routes (see MallServer) for issue 4: nearby shops, shop pages, favourites and
- * browsing history. Tables: shops, shop_appraises (seeded), shop_collects (favourite shops); it
- * reads goods, collect_goods, foot_goods and shopping of issue 3.
+ * Stand-in server routes (see MallServer) for the nearby area: nearby shops, shop pages,
+ * favourites and browsing history. Tables: shops, shop_appraises (seeded), shop_collects
+ * (favourite shops); it reads goods, collect_goods, foot_goods and shopping of the home area.
  */
 package mall;
 

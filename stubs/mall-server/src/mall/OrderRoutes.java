@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 6: orders, after-sales and complaints.
+ * Stand-in server routes (see MallServer) for the orders area: orders, after-sales and complaints.
  * Orders live in "orders" (orderStatus -3 rejected, -2 unpaid, -1 cancelled, 0 paid, 1 shipped,
  * 2 received), complaints in "complaints".
  */
@@ -88,6 +88,7 @@ class OrderRoutes {
             data.put("userId", o.get("uid"));
             data.put("friend_userId", o.get("friend_uid"));
             data.put("goods", o.get("list"));
+            data.putIfAbsent("commissionFee", "0.00");
             return MallServer.ok(data);
         });
         s.route("/appapi/order/add_send_order", r -> {

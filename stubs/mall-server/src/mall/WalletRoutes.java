@@ -1,5 +1,5 @@
 /*
- * Stand-in server routes (see MallServer) for issue 7: wallet, earnings, withdrawal, transfers and levels.
+ * Stand-in server routes (see MallServer) for the wallet area: wallet, earnings, withdrawal, transfers and levels.
  * Balances live on the users' records: a transfer moves money between two users, a withdrawal is
  * recorded as pending (state 0) and lowers the balance; nothing is paid out. Each move of money
  * also writes ledger rows ("wallet").
@@ -200,17 +200,6 @@ class WalletRoutes {
                 data.put(key, user.get(key));
             }
             data.put("local_star_bili", level == null ? "0" : level.get("bili"));
-            if (data.get("upgrade_progress") == null) {
-                // a user who has not started on the levels: nothing reached yet
-                Map<String, Object> progress = new LinkedHashMap<>();
-                progress.put("star_bili", level == null ? "0" : level.get("bili"));
-                progress.put("upgrade_bili", "0");
-                progress.put("contribute_star_consume", 100.0);
-                progress.put("contribute_sum", 0.0);
-                progress.put("star_user_num", 5);
-                progress.put("dis_user_star_num", 0);
-                data.put("upgrade_progress", progress);
-            }
             return MallServer.ok(data);
         });
         board(s, "/appapi/users/consumption_evaluation", "consumption_sum");

@@ -40,7 +40,7 @@ import dhm.com.dhmshop.view.main.MainActivity;
 
 /**
  * J21 nearby tab (location handed in as the AMap SDK would report it), J22 nearby shop page, J25
- * shop reviews (issue 4).
+ * shop reviews (nearby).
  */
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class VicinityTest extends ShopTest {
