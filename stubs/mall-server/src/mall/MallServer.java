@@ -35,7 +35,7 @@ public class MallServer {
     public static final String TOKEN = md5("TOKEN_SECRET_PLACEHOLDER");
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
 
-    /** A route: the request's fields in, the reply (a Map, serialised as JSON) out. */
+    /** A route: the request's fields in, the reply (a Map, serialised as JSON, or a PNG's bytes) out. */
     public interface Route {
         Object answer(Req req) throws Exception;
     }
@@ -132,8 +132,9 @@ public class MallServer {
             status = 500;
             reply = fail(500, String.valueOf(e));
         }
-        byte[] body = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // a route's bytes are an image (the captcha); anything else is sent as JSON
+        byte[] body = reply instanceof byte[] ? (byte[]) reply : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);

@@ -2,6 +2,7 @@ package dhm.com.dhmshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,6 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 import dhm.com.dhmshop.updata.activity.LoginH5Activity;
 import dhm.com.dhmshop.utils.SpUtils;
@@ -105,7 +104,14 @@ public class LoginTest extends ShopTest {
         click(a.findViewById(R.id.get_verification));
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
 
+        waitFor(() -> server.table("captchas").size() == 1);
         ((EditText) a.findViewById(R.id.userPhone)).setText("13900000009");
+        click(a.findViewById(R.id.get_verification));
+        waitForToast("图形验证码错误");
+        assertNull(server.find("sms", "mobile", "13900000009"));
+        // the refused code brings a new image: type the code the server drew on it
+        waitFor(() -> server.table("captchas").size() == 2);
+        ((EditText) a.findViewById(R.id.edit_imgcode)).setText((String) server.table("captchas").get(1).get("code"));
         click(a.findViewById(R.id.get_verification));
         waitForToast("验证码已发送");
         ((EditText) a.findViewById(R.id.verification)).setText((String) server.find("sms", "mobile", "13900000009").get("code"));
@@ -117,9 +123,13 @@ public class LoginTest extends ShopTest {
         assertEquals("初始密码为：666666", shadowOf(dialog).getMessage().toString());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), started(a).getComponent().getClassName());
-        Map<String, Object> user = server.find("users", "mobile", "13900000009");
-        assertEquals("666666", user.get("password"));
-        assertEquals(1L, user.get("directpush_id"));
+        assertEquals(1L, server.find("users", "mobile", "13900000009").get("directpush_id"));
+        // the new user logs in with the initial password and opens the Me tab
+        LoginActivity back = typeLogin("13900000009", "666666", true);
+        waitFor(back::isFinishing);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.main_fragment_btn));
+        waitFor(() -> "升级VIP，链接提成".equals(text(main, R.id.commission_tip)));
     }
 
     @Test

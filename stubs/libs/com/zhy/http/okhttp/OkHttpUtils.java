@@ -1,7 +1,8 @@
 /*
  * Stand-in for OkHttpUtils (com.zhy:okhttputils), which no registry serves: only the members the
  * app calls, handing the requests on to okhttp3. Where the system property mall.server is set
- * (e.g. http://127.0.0.1:8123), every request goes to that server instead of the host it names.
+ * (e.g. http://127.0.0.1:8123), every request goes to that server instead of the host it names,
+ * those of other users of its client (Glide's image loads) too.
  */
 package com.zhy.http.okhttp;
 
@@ -11,7 +12,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(chain ->
+            chain.proceed(chain.request().newBuilder().url(serverUrl(chain.request().url().toString())).build())).build();
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();

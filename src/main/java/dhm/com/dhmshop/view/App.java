@@ -2,9 +2,13 @@ package dhm.com.dhmshop.view;
 
 import android.app.Application;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import cn.jpush.android.api.JPushInterface;
 import dhm.com.dhmshop.base.netWork.Constant;
@@ -12,8 +16,11 @@ import dhm.com.dhmshop.framework.utils.ToastUtil;
 import dhm.com.dhmshop.manager.MessageHandler;
 import dhm.com.dhmshop.wxapi.WxLogin;
 
+import java.io.InputStream;
+
 /**
- * Starts what the screens rely on: toasts, Fresco, WeChat, push with its spoken messages, Umeng.
+ * Starts what the screens rely on: toasts, Fresco, Glide (loading over the app's OkHttp client),
+ * WeChat, push with its spoken messages, Umeng.
  */
 public class App extends Application {
     private static MessageHandler messageHandler;
@@ -23,6 +30,7 @@ public class App extends Application {
         super.onCreate();
         ToastUtil.init(this);
         Fresco.initialize(this);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpUtils.getClient()));
         WxLogin.api = WXAPIFactory.createWXAPI(this, Constant.Wx_APP_ID, true);
         WxLogin.api.registerApp(Constant.Wx_APP_ID);
         messageHandler = new MessageHandler(this);
