@@ -246,6 +246,7 @@ public class MerchantTest extends ShopTest {
         waitFor(() -> text(a, R.id.name).equals("张三"));
         assertEquals("余额支付", text(a, R.id.paytype));
         assertEquals("包邮", text(a, R.id.isfreemail));
+        assertEquals("￥0.00", text(a, R.id.gxmoney));
         assertEquals(View.VISIBLE, a.findViewById(R.id.text_songhaoyou).getVisibility());
         click(a.findViewById(R.id.text_songhaoyou));
         waitForToast("微信分享失败！");
@@ -546,11 +547,14 @@ public class MerchantTest extends ShopTest {
         waitForToast("店铺审核中，请耐心等待");
         apply.put("applyStep", 2);
         apply.put("shopCompany", "李四服饰");
+        apply.put("bankBranchName", "中国工商银行北京朝阳支行");
         clickTool(main, "申请开店");
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent one = started(main);
         assertEquals(NewOpenShopOneActivity.class.getName(), one.getComponent().getClassName());
-        assertEquals("李四服饰", ((ShopCheckBean.Data) one.getSerializableExtra("shopCheckBean")).getShopCompany());
+        ShopCheckBean.Data resumed = (ShopCheckBean.Data) one.getSerializableExtra("shopCheckBean");
+        assertEquals("李四服饰", resumed.getShopCompany());
+        assertEquals("中国工商银行北京朝阳支行", resumed.getBranch());
     }
 
     /** The gallery: every picture it is asked for is one small image file. */
