@@ -23,6 +23,14 @@ public class OkHttpUtils {
         return CLIENT;
     }
 
+    public static OkHttpUtils getInstance() {
+        return new OkHttpUtils();
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return CLIENT;
+    }
+
     /** The url with scheme, host and port of the mall.server setting, where it is set. */
     public static HttpUrl serverUrl(String url) {
         HttpUrl httpUrl = HttpUrl.get(url);

@@ -30,7 +30,7 @@ public class App extends Application {
         super.onCreate();
         ToastUtil.init(this);
         Fresco.initialize(this);
-        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpUtils.getClient()));
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpUtils.getInstance().getOkHttpClient()));
         WxLogin.api = WXAPIFactory.createWXAPI(this, Constant.Wx_APP_ID, true);
         WxLogin.api.registerApp(Constant.Wx_APP_ID);
         messageHandler = new MessageHandler(this);
