@@ -173,8 +173,7 @@ public class NearbyTest extends ShopTest {
         userHas(server, "foot_goods", "id", 1, 2);
         RecyclerView shops = start(CollectionshopActivity.class).findViewById(R.id.recy);
         RecyclerView history = start(MyfootActivity.class).findViewById(R.id.recy);
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        PayTest.settle();
         assertEquals(0, shops.getAdapter().getItemCount());
         assertEquals(0, history.getAdapter().getItemCount());
     }

@@ -213,7 +213,6 @@ public class OrderTest extends ShopTest {
 
     /** Lets the replies still under way arrive (the screen asks twice as it starts and resumes). */
     static void shadowIdle() {
-        long end = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        PayTest.settle();
     }
 }
