@@ -61,7 +61,7 @@ public class AskedQuestionAdapter extends RecyclerView.Adapter<AskedQuestionAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(isShow){
+                if(holder.child_recycler.getVisibility()==View.VISIBLE){
                     isShow=false;
                     holder.img.setImageResource(R.mipmap.icon_sj);
                     holder.child_recycler.setVisibility(View.GONE);
