@@ -54,9 +54,11 @@ public class MyShopsAdapter extends RecyclerView.Adapter<MyShopsAdapter.ViewHold
         holder.shopCheck.setChecked(shop.isChecked());
         holder.shopCheck.setOnClickListener(v -> {
             boolean check = holder.shopCheck.isChecked();
+            shop.setChecked(check);
             for (MyShops.DataBean.ListBean goods : shop.getList()) {
                 goods.setChecked(check);
             }
+            notifyItemChanged(position);
             if (onClick != null) {
                 onClick.item(position, check);
             }
