@@ -139,7 +139,7 @@ public class LinkFlowTest extends ShopTest {
         LinkMallGoodsDetailsActivity d = openFromHome(R.id.text_jd, 2, 0);
         assertEquals("169.00", text(d, R.id.commde_price));
         row(d, R.id.banner_samll_image, 2, 0);
-        row(d, R.id.recycle_bottom, 2, 1);
+        row(d, R.id.recycle_bottom, 3, 2);
         assertEquals("https://union-click.jd.example/jd1?positionId=302", buy(d).getStringExtra("jdUrl"));
     }
 

@@ -54,8 +54,8 @@ public class JdGoodsDetailImageAdapter extends RecyclerView.Adapter<JdGoodsDetai
 
     @Override
     public int getItemCount() {
-        // The last array entry is never shown. For example, five URLs give four pages.
-        return data.length - 1;
+        // Every array entry is shown. For example, five URLs give five pages.
+        return data.length;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
