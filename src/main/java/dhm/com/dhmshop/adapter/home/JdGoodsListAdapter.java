@@ -46,6 +46,7 @@ public class JdGoodsListAdapter extends BaseQuickAdapter<JdGoodsListBean.DataDTO
         // Only the first coupon's discount is shown. With an empty coupon list the label is
         // hidden.
         if (item.getCouponInfo().getCouponList().size()>0){
+            holder.getView(R.id.text_mj).setVisibility(View.VISIBLE);
             holder.setText(R.id.text_mj,item.getCouponInfo().getCouponList().get(0).getDiscount());
         }else {
             holder.getView(R.id.text_mj).setVisibility(View.GONE);
@@ -56,7 +57,7 @@ public class JdGoodsListAdapter extends BaseQuickAdapter<JdGoodsListBean.DataDTO
         holder.setText(R.id.text_gr_price,"¥"+item.getPriceInfo().getPrice());
         TextView textView= (TextView) holder.getView(R.id.text_gr_price);
         // The original price is struck through and shown beside the lowest price after coupons.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
