@@ -181,7 +181,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
 
             // The strike-through is set once per holder, when it is created, and stays across
             // rebinds.
-            original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            original_price.setPaintFlags(original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         }
     }
