@@ -69,6 +69,7 @@ public class ShopHomeAdapter extends RecyclerView.Adapter<ShopHomeAdapter.ViewHo
         holder.recy.setAdapter(homeAdapter);
         // j holds the size of the bound group. An empty group hides its title.
         int j=0;
+        holder.item_name.setVisibility(View.VISIBLE);
         if (position == 0){
             holder.item_name.setText("店主推荐");
             // The shop id is passed to ShopAdapter as a string.
