@@ -53,8 +53,8 @@ public class TbGoodsHomeAdapter extends BaseQuickAdapter<TbGoodsHomeBean.DataDTO
         helper.setText(R.id.text_dsj, "¥" + new DecimalFormat("#.00").format(zkFinalPrice - promotionFee));
         helper.setText(R.id.text_gr_price, "¥" + item.getPrice_promotion_info().getReserve_price());
         TextView textview = (TextView) helper.getView(R.id.text_gr_price); //得到TextView控件
-        // setFlags replaces every paint flag with strike-through alone.
-        textview.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags.
+        textview.getPaint().setFlags(textview.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
