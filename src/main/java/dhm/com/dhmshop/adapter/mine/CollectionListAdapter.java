@@ -92,9 +92,11 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
         holder.money.setText("￥" + shopList.get(position).getShopPrice());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-        // Only the first accreditation name is shown. A null or empty list skips this step.
+        // Only the first accreditation name is shown. A null or empty list leaves the label blank.
         if (shopList.get(position).getAccreds() != null && shopList.get(position).getAccreds().size() > 0) {
             holder.pay.setText(shopList.get(position).getAccreds().get(0).getAccredName());
+        } else {
+            holder.pay.setText("");
         }
 
         // setdeleteClick must have been called before the first tap. The listener receives the
