@@ -96,7 +96,7 @@ public class CollectionShopAdapter extends RecyclerView.Adapter<CollectionShopAd
         holder.image.setImageURI(shopList.get(position).getShopImg());
         // All three preview slots are filled whenever the shop has goods. With two goods A and B
         // the slots show A, B, A. With one good A they show A, A, A. With more than three, only
-        // the first three are used. With none, no preview is set.
+        // the first three are used. With none, the previews are cleared.
         if (shopList.get(position).getGoods().size()>=3){
             holder.image_one.setImageURI(shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_two.setImageURI(shopList.get(position).getGoods().get(1).getGoodsImg());
@@ -109,6 +109,10 @@ public class CollectionShopAdapter extends RecyclerView.Adapter<CollectionShopAd
             holder.image_one.setImageURI(shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_two.setImageURI(shopList.get(position).getGoods().get(0).getGoodsImg());
             holder.image_three.setImageURI(shopList.get(position).getGoods().get(0).getGoodsImg());
+        }else {
+            holder.image_one.setImageURI((String) null);
+            holder.image_two.setImageURI((String) null);
+            holder.image_three.setImageURI((String) null);
         }
 
         holder.title.setText(shopList.get(position).getShopName());
