@@ -28,6 +28,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     public MyAdapter(OnItemClickListener listener, Context context) {
         this.listener = listener;
         this.context = context;
+        items.remove(14);
     }
 
     public void toggleItem14Visibility(boolean visible) {
