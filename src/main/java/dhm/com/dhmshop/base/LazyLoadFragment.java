@@ -27,6 +27,12 @@ public abstract class LazyLoadFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loaded = false;
+    }
+
     protected abstract int setContentView();
 
     protected abstract void lazyLoadData();
