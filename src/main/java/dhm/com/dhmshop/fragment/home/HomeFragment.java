@@ -225,7 +225,7 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     IntentIntegrator.forSupportFragment(HomeFragment.this)
-                                            .setPrompt(String.valueOf(R.string.zxing_scanner_tip))
+                                            .setPrompt(getString(R.string.zxing_scanner_tip))
                                             .setCameraId(0)
                                             .setBeepEnabled(true)
                                             .setRequestCode(REQUEST_CODE_SCAN)
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
                 } else {
                     //已经获得权限，直接扫码
                     IntentIntegrator.forSupportFragment(HomeFragment.this)
-                            .setPrompt(String.valueOf(R.string.zxing_scanner_tip))
+                            .setPrompt(getString(R.string.zxing_scanner_tip))
                             .setCameraId(0)
                             .setBeepEnabled(true)
                             .setRequestCode(REQUEST_CODE_SCAN)
@@ -281,19 +281,19 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
                         if (TextUtils.equals(uid, "0")) {
                             // Takes the text between the last slash and the last ".html". For
                             // ".../shop_id/57.html" this gives "57". If ".html" is missing,
-                            // lastIndexOf returns -1 and substring throws.
-                            String shopId = sweepingImage.substring(sweepingImage.lastIndexOf("/") + 1, sweepingImage.lastIndexOf(".html"));
+                            // the text runs to the end of the link.
+                            String shopId = idFromLink(sweepingImage);
                             Map<String, String> map = new HashMap<>();
                             map.put("shop_id", shopId);
                             pressenter.sendMessage(getActivity(), "/appapi/shop/get_shop_uid", map, ShopUserDataBean.class);
                         } else {
-                            String shopId = sweepingImage.substring(sweepingImage.lastIndexOf("/") + 1, sweepingImage.lastIndexOf(".html"));
+                            String shopId = idFromLink(sweepingImage);
                             Intent intent = new Intent(getActivity(), OfflinePayActivity.class);
                             intent.putExtra("shopId", shopId);
                             startActivity(intent);
                         }
                     } else if (sweepingImage.contains("directpush_id")) {
-                        String directpushId = sweepingImage.substring(sweepingImage.lastIndexOf("/") + 1, sweepingImage.lastIndexOf(".html"));
+                        String directpushId = idFromLink(sweepingImage);
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         intent.putExtra("directpushId", directpushId);
                         intent.putExtra("forStart", "1");
@@ -314,13 +314,13 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             startActivity(intent);
                         } else {
-                            String shopId = selectImage.substring(selectImage.lastIndexOf("/") + 1, selectImage.lastIndexOf(".html"));
+                            String shopId = idFromLink(selectImage);
                             Intent intent = new Intent(getActivity(), OfflinePayActivity.class);
                             intent.putExtra("shopId", shopId);
                             startActivity(intent);
                         }
                     } else if (selectImage.contains("directpush_id")) {
-                        String directpushId = selectImage.substring(selectImage.lastIndexOf("/") + 1, selectImage.lastIndexOf(".html"));
+                        String directpushId = idFromLink(selectImage);
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         intent.putExtra("directpushId", directpushId);
                         intent.putExtra("forStart", "1");
@@ -382,6 +382,12 @@ public class HomeFragment extends BaseNewFragment implements LoginContract.IView
         }
     }
 
+
+    private static String idFromLink(String link) {
+        int start = link.lastIndexOf("/") + 1;
+        int end = link.lastIndexOf(".html");
+        return link.substring(start, end < start ? link.length() : end);
+    }
 
     public void selectShang() {
         jumpToTab("商学院");
