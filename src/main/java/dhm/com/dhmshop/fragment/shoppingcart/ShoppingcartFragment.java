@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import dhm.com.dhmshop.R;
 import dhm.com.dhmshop.adapter.HotGoosListAdapter;
@@ -336,7 +337,12 @@ public class ShoppingcartFragment extends BaseNewFragment implements LoginContra
 
     @Override
     public void fail(String msg) {
+        is_check = "0";
+        if (smart_refresh.getState() == RefreshState.Loading) {
+            page--;
+        }
         smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
     }
 
     private static boolean loggedOut(String uid) {
