@@ -328,6 +328,7 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
                     viewModel.setLocationData(latitude,longitude);
                     //停止定位
                     mLocationClient.stopLocation();
+                    mLocationClient.onDestroy();
                 }else {
                     isLocationPermission = "NO";
                     ToastUtil.show("获取当前位置失败！无位置访问权限");
@@ -382,7 +383,6 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
                 break;
             case R.id.btn_sort:
                 // 分类
-                isFirstClick = true;
                 selectType = "FL";
                 //清空输入框内容
                 et_seach.setText("");
@@ -390,8 +390,9 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
                 btn_sort.setSelected(true);
                 if (isFirstClick) {
 
-                } else {
+                } else if (!codeBeanList.isEmpty()) {
                     catId = codeBeanList.get(0).getId();
+                    isFirstClick = true;
                 }
                 getPageNumUtil = new GetPageNumUtil();
                 type = REFRESH;
@@ -401,6 +402,7 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
             case R.id.btn_seach:
                 // 搜索
                 if(TextUtils.equals(isLocationPermission,"YES")){
+                    type = REFRESH;
                     if(TextUtils.equals(selectType,"WZ")){
                         // 附近搜索
                         if(et_seach.getText().toString().isEmpty()){
@@ -421,6 +423,9 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
             case R.id.text_distance:
                 // Changing the sort always queries nearby mode with no category and no keyword.
                 sort = 1;
+                selectType = "WZ";
+                et_seach.setText("");
+                type = REFRESH;
                 text_distance.setTextColor(Color.parseColor("#3F65DF"));
                 text_goods.setTextColor(Color.parseColor("#717274"));
                 text_distance.setTypeface(alibaba_medium);
@@ -429,6 +434,9 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
                 break;
             case R.id.text_goods:
                 sort = 2;
+                selectType = "WZ";
+                et_seach.setText("");
+                type = REFRESH;
                 text_goods.setTextColor(Color.parseColor("#3F65DF"));
                 text_distance.setTextColor(Color.parseColor("#717274"));
                 text_goods.setTypeface(alibaba_medium);
@@ -498,7 +506,13 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
 
     @Override
     public void fail(String msg) {
-
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
+        ToastUtil.show(msg);
     }
     /**
      * Builds the nearby_shops request, with every parameter sent as a string. For example,
