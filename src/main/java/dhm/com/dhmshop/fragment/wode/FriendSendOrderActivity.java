@@ -317,11 +317,17 @@ public class FriendSendOrderActivity extends BaseActiity implements LoginContrac
     }
 
     /**
-     * Failures are ignored. The refresh and load-more indicators are not finished here.
+     * Failures are shown as a toast. The refresh and load-more indicators are finished here.
      */
     @Override
     public void fail(String str) {
-
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
     @Override
