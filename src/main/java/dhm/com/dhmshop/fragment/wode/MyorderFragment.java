@@ -90,9 +90,13 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
     private RefreshLayout mRefreshLayout;
     private RefreshLayout mLoadMoreLayout;
     private List<HomeHotGoodsBean.DataBean> hotData = new ArrayList<>();
+    private boolean tjFirstPage = true;
     private String payPassWord;
     private String loginPass;
     private static final int MY_PERMISSIONS_CALL_PHONE = 1;
+
+    public MyorderFragment() {
+    }
 
     public MyorderFragment(String type) {
         this.type = type;
@@ -349,9 +353,11 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
             HomeHotGoodsBean tjbean = (HomeHotGoodsBean) message;
             if (tjbean.getCode() == 1) {
                 if (hotData != null) {
-                    hotData.clear();
-                    hotGoosListAdapter.setShopList(hotData);
+                    if (tjFirstPage) {
+                        hotData.clear();
+                    }
                     hotData.addAll(tjbean.getData());
+                    hotGoosListAdapter.setShopList(hotData);
                 }
             } else {
                 ToastUtil.show(tjbean.getMessage());
@@ -380,6 +386,7 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                typeid = "";
                 switch (type) {
                     case "0":
                         break;
@@ -543,7 +550,13 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
 
     @Override
     public void fail(String message) {
-
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
+        ToastUtil.show(message);
     }
 
     @Override
@@ -557,6 +570,7 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
 
     private void getTjGoods(String pageNum) {
         Map<String, String> map = new HashMap<>();
+        tjFirstPage = "1".equals(pageNum);
         map.put("page", pageNum);
         map.put("uid", uid);
         pressenter.sendMessage(getActivity(), "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);
