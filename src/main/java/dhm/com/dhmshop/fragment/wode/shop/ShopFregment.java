@@ -21,6 +21,10 @@ import dhm.com.dhmshop.entity.GetShopDetailBean;
 public class ShopFregment extends Fragment {
     private final GetShopDetailBean shopDetail;
 
+    public ShopFregment() {
+        this.shopDetail = null;
+    }
+
     public ShopFregment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
     }
@@ -31,7 +35,9 @@ public class ShopFregment extends Fragment {
         RecyclerView recy = view.findViewById(R.id.recy);
         recy.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ShopAdapter adapter = new ShopAdapter(getActivity());
-        adapter.setShopList(shopDetail.getData().getRecomm_goods(), "" + shopDetail.getData().getShopId());
+        if (shopDetail != null) {
+            adapter.setShopList(shopDetail.getData().getRecomm_goods(), "" + shopDetail.getData().getShopId());
+        }
         recy.setAdapter(adapter);
         return view;
     }
