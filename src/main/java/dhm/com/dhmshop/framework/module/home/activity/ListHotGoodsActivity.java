@@ -156,6 +156,9 @@ public class ListHotGoodsActivity extends BaseActiity implements LoginContract.I
             smartRefresh.finishRefresh();
             smartRefresh.finishLoadMore();
             if (bean.getCode() != 1) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.show(bean.getMessage());
                 return;
             }
@@ -173,6 +176,11 @@ public class ListHotGoodsActivity extends BaseActiity implements LoginContract.I
 
     @Override
     public void fail(String msg) {
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.show(msg);
     }
 }
