@@ -338,7 +338,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("keyword", value);
                                     map1.put("page", offset + "");
-                                    pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                    pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                                 }
 
                                 @Override
@@ -347,7 +347,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("keyword", value);
                                     map1.put("page", offset + "");
-                                    pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                    pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                                 }
                             });
                         } else {
@@ -382,6 +382,27 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
         map.put("page", offset + "");
         map.put("uid", uid);
         pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
+    }
+
+    private void bindSortPaging(final String key, final String flag) {
+        recycleStar.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                offset = 1;
+                onLoadMore();
+            }
+
+            @Override
+            public void onLoadMore() {
+                Map<String, String> map = new HashMap<>();
+                map.put("token", Constant.TOKEN);
+                map.put("goods_name", value);
+                map.put("page", offset + "");
+                map.put("uid", uid);
+                map.put(key, flag);
+                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+            }
+        });
     }
 
     /**
@@ -519,7 +540,9 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
     @Override
     public void fail(String str) {
-
+        Toast.makeText(SearchActivity.this, str, Toast.LENGTH_SHORT).show();
+        recycleStar.loadMoreComplete();
+        recycleStar.refreshComplete();
     }
 
 
@@ -588,7 +611,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("keyword", value);
                                 map1.put("page", offset + "");
-                                pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                             }
 
                             @Override
@@ -597,7 +620,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("keyword", value);
                                 map1.put("page", offset + "");
-                                pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                             }
                         });
                     } else {
@@ -627,6 +650,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                 map.put("uid", uid);
                 map.put("sale_num", "1");
                 pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                bindSortPaging("sale_num", "1");
                 break;
             case R.id.renqi:
                 offset = 1;
@@ -642,6 +666,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                 map.put("uid", uid);
                 map.put("renqi", "1");
                 pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                bindSortPaging("renqi", "1");
                 break;
             // Each shop sort button first puts the other sort controls back to their idle colours
             // and icons, so only the chosen one looks active.
@@ -877,6 +902,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     map.put("uid", uid);
                     map.put("price", "1");
                     pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                    bindSortPaging("price", "1");
                 } else {
                     priceup.setImageResource(R.mipmap.priceupn);
                     pricedown.setImageResource(R.mipmap.pricedowns);
@@ -887,6 +913,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     map.put("uid", uid);
                     map.put("price", "2");
                     pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                    bindSortPaging("price", "2");
                 }
                 price.setTextColor(getResources().getColor(R.color.main));
                 break;
