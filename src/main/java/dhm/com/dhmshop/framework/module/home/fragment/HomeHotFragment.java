@@ -66,6 +66,9 @@ public class HomeHotFragment extends BaseNewFragment implements LoginContract.IV
     protected void initView() {
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
+        if (homeFragment == null && getParentFragment() instanceof HomeFragment) {
+            homeFragment = (HomeFragment) getParentFragment();
+        }
         View root = getView();
         eliteAdapter = new ListEliteGoodsAdapter(getActivity());
         eliteAdapter.setaddClick(new ListEliteGoodsAdapter.OnShopClick() {
@@ -89,13 +92,17 @@ public class HomeHotFragment extends BaseNewFragment implements LoginContract.IV
         root.findViewById(R.id.hot_jing).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                homeFragment.selectJing();
+                if (homeFragment != null) {
+                    homeFragment.selectJing();
+                }
             }
         });
         root.findViewById(R.id.hot_you).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                homeFragment.selectYou();
+                if (homeFragment != null) {
+                    homeFragment.selectYou();
+                }
             }
         });
     }
