@@ -131,6 +131,7 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
             public void onLoadMore() {
                 // Uses the current offset without raising it. For example, after the first page
                 // loads offset is 2, so this asks for page 2.
+                goodsListRecycle.setPullRefreshEnabled(false);
                 Map<String, String> map = new HashMap<>();
                 map.put("token", Constant.TOKEN);
                 map.put("page", offset + "");
@@ -235,6 +236,7 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
             // Both spinners are stopped because either a refresh or a load-more may be pending.
             goodsListRecycle.refreshComplete();
             goodsListRecycle.loadMoreComplete();
+            goodsListRecycle.setPullRefreshEnabled(true);
             return;
         }
 
@@ -249,7 +251,9 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
 
     @Override
     public void fail(String err) {
-
+        goodsListRecycle.refreshComplete();
+        goodsListRecycle.loadMoreComplete();
+        goodsListRecycle.setPullRefreshEnabled(true);
     }
 
 
