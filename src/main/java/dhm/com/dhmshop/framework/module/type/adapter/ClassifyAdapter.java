@@ -2,7 +2,6 @@ package dhm.com.dhmshop.framework.module.type.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +35,7 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassifyRightBean.DataDTO,
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ClassifyRightBean.DataDTO item) {
-        holder.setText(R.id.tv_titile, TextUtils.expandTemplate(item.getName()));
+        holder.setText(R.id.tv_titile, item.getName());
         // Title taps go to the outer adapter's child-click listener, not to the inner grid.
         holder.addOnClickListener(R.id.tv_titile);
         // A new inner adapter is built on every bind, backed by the same child list that the click
