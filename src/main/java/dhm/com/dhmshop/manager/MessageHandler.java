@@ -30,6 +30,8 @@ public class MessageHandler {
                 if (status == TextToSpeech.SUCCESS) {
                     // 设置TTS语音的语言为中文
                     textToSpeech.setLanguage(Locale.CHINESE);
+                    // Messages that came before the engine was ready are spoken now.
+                    processMessages();
                 }
             }
         });
@@ -42,19 +44,17 @@ public class MessageHandler {
     }
 
     /**
-     * Each call speaks at most one queued message, and QUEUE_FLUSH cuts off any speech still
-     * playing, so the newest message wins.
+     * Speaks the queued messages in turn, and QUEUE_FLUSH cuts off any speech still playing, so
+     * the newest message wins. An engine that is not ready yet refuses a message, which then stays
+     * queued until onInit.
      */
     @SuppressLint("NewApi")
     private void processMessages() {
-        if (!messageQueue.isEmpty()) {
-            // Another thread may take the message after the isEmpty check, so poll can still
-            // return null.
-            String message = messageQueue.poll();
-            if (message != null) {
-                // 将消息转换为语音播放
-                textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, null, null);
-            }
+        String message;
+        // 将消息转换为语音播放
+        while ((message = messageQueue.peek()) != null
+                && textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, null, null) == TextToSpeech.SUCCESS) {
+            messageQueue.remove(message);
         }
     }
 
