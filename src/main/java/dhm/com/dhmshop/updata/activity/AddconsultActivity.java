@@ -159,7 +159,7 @@ public class AddconsultActivity extends BaseActiity implements LoginContract.IVi
             public void onClick(View v) {
                 // The loop does not stop at the first match, so if several items are checked, the
                 // last one wins. If none is checked, typeid keeps its previous value.
-                for (int i = 0; i < functionBean.getData().size(); i++) {
+                for (int i = 0; functionBean != null && i < functionBean.getData().size(); i++) {
                     if(functionBean.getData().get(i).isChecked()){
                         textType.setText(functionBean.getData().get(i).getDataName());
                         typeid=functionBean.getData().get(i).getDataVal()+"";
