@@ -113,14 +113,21 @@ public class AgencyRegionActivity extends BaseActiity implements LoginContract.I
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (cityList == null || options1 < 0 || options1 >= cityList.size()
+                                || options2 < 0 || options2 >= cityList.get(options1).getChild().size()) {
+                            return;
+                        }
+                        // A city without districts leaves the district name empty.
+                        List<GetCityName.DataBean.ChildBean.AchlidBean> achlid = cityList.get(options1).getChild().get(options2).getAchlid();
+                        String district = achlid.isEmpty() ? "" : achlid.get(options3).getAreaName();
 
                         String city = cityList.get(options1).getAreaName() + cityList.get(options1).getChild().get(options2).getAreaName()
-                                + cityList.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
+                                + district;
                         text_area.setText(city);
                         text_area.setTextColor(Color.BLACK);
                         provinceName = "" + cityList.get(options1).getAreaName();
                         cityName = "" + cityList.get(options1).getChild().get(options2).getAreaName();
-                        areaName = "" + cityList.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
+                        areaName = "" + district;
                     }
                 }).build();
                 pvOptions.setPicker(province, city, area);
@@ -207,10 +214,10 @@ public class AgencyRegionActivity extends BaseActiity implements LoginContract.I
     }
 
     /**
-     * Failures are ignored, and no message is shown.
+     * Failures show the returned message.
      */
     @Override
     public void fail(String msg) {
-
+        ToastUtil.show(msg);
     }
 }
