@@ -43,7 +43,23 @@ public class AskedQuestionDetailsActivity extends BaseActiity {
         // Pages are laid out by their own viewport width, with JavaScript on.
         settings.setJavaScriptEnabled(true);
 
-        ticket_wb.setWebChromeClient(new WebChromeClient());
+        // The progress-reporting client is installed before the first page loads.
+        ticket_wb.setWebChromeClient(new WebChromeClient(){
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                // unbind() nulls ticker_progress, and this callback can arrive after that.
+                // A value of 100 hides the bar; anything lower shows it.
+                if(ticker_progress != null) {
+                    ticker_progress.setProgress(newProgress);
+                    if(newProgress == 100) {
+                        ticker_progress.setVisibility(View.GONE);
+                    } else {
+                        ticker_progress.setVisibility(View.VISIBLE);
+                    }
+                }
+                super.onProgressChanged(view, newProgress);
+            }
+        });
 
         ticket_wb.setWebViewClient(new WebViewClient() {
             @Override
@@ -51,24 +67,6 @@ public class AskedQuestionDetailsActivity extends BaseActiity {
                 // Every link is loaded in this same WebView; returning true keeps the system from
                 // handling it as well.
                 webView.loadUrl(s);
-                // The progress-reporting client is installed only once a link has been followed;
-                // the first page loads with the plain client set above.
-                webView.setWebChromeClient(new WebChromeClient(){
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        // unbind() nulls ticker_progress, and this callback can arrive after that.
-                        // A value of 100 hides the bar; anything lower shows it.
-                        if(ticker_progress != null) {
-                            ticker_progress.setProgress(newProgress);
-                            if(newProgress == 100) {
-                                ticker_progress.setVisibility(View.GONE);
-                            } else {
-                                ticker_progress.setVisibility(View.VISIBLE);
-                            }
-                        }
-                        super.onProgressChanged(view, newProgress);
-                    }
-                });
                 return true;
             }
         });
