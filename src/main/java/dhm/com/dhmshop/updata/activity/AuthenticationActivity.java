@@ -169,14 +169,8 @@ public class AuthenticationActivity extends BaseActiity implements LoginContract
                             ToastUtil.show("请输入正确的身份证号！");
                             return;
                         }
-                        Map<String, String> map = new HashMap<>();
-                        map.put("uid",uid);
-                        map.put("token", Constant.TOKEN);
-                        map.put("ture_name",s);
-                        map.put("user_num", s1);
-                        // Only name and ID number go in this request. The reply reaches requesta
-                        // as RealNameBean.
-                        pressenter.sendMessage(this,"/appapi/users/user_card",map,RealNameBean.class);
+                        // The name and ID number go together with any picked ID images.
+                        sendRealName(selectTopUrl, selectBackUrl, uid, s, s1);
                     }else {
                         ToastUtil.show("请检查个人信息是否填写");
                     }
@@ -279,10 +273,20 @@ public class AuthenticationActivity extends BaseActiity implements LoginContract
             Uri uri = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
-            c.close();
+            String imagePath = null;
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    if (columnIndex >= 0) {
+                        imagePath = c.getString(columnIndex);
+                    }
+                }
+                c.close();
+            }
+            if (imagePath == null) {
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap bitmap = BitmapUtil.getScaleBitmap(imagePath, 0, 0);
             if (photoType == 1) {
                 // saveToDisk3 returns the stored path. An empty result is treated as a failed
