@@ -262,7 +262,7 @@ public class BusinessManageActivity extends BaseActiity implements LoginContract
 
     @Override
     public void fail(String data) {
-
+        ToastUtil.show(data);
     }
 
 
