@@ -1,6 +1,7 @@
 package dhm.com.dhmshop.updata.activity;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -71,6 +72,7 @@ public class ComplaintActivity extends BaseActiity implements LoginContract.IVie
             public void onLoadMore() {
                 // Load more sends the current page, which is already one past the last page
                 // loaded.
+                recyData.setPullRefreshEnabled(false);
                 getdata();
             }
         });
@@ -96,7 +98,10 @@ public class ComplaintActivity extends BaseActiity implements LoginContract.IVie
 
     @Override
     public void fail(String msg) {
-
+        recyData.loadMoreComplete();
+        recyData.refreshComplete();
+        recyData.setPullRefreshEnabled(true);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -119,6 +124,7 @@ public class ComplaintActivity extends BaseActiity implements LoginContract.IVie
             // refresh or a load more may be pending.
             recyData.loadMoreComplete();
             recyData.refreshComplete();
+            recyData.setPullRefreshEnabled(true);
         }
     }
 }
