@@ -114,13 +114,15 @@ public class ComplaintdetailActivity extends BaseActiity implements LoginContrac
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 3);
         gridLayoutManager1.setOrientation(GridLayoutManager.VERTICAL);
         recycler_yingsu.setLayoutManager(gridLayoutManager1);
-        // recycler_yingsu uses the same adapter instance as recycler_tousu.
-        recycler_yingsu.setAdapter(showImageAdapter);
+        // recycler_yingsu uses its own adapter instance.
+        respondImageAdapter = new ShowComplainImageAdapter(this);
+        recycler_yingsu.setAdapter(respondImageAdapter);
 
     }
 
     private ComplaintDetailBean detailBean;
     private ShowComplainImageAdapter showImageAdapter;
+    private ShowComplainImageAdapter respondImageAdapter;
 
     @Override
     protected void initData() {
@@ -201,7 +203,7 @@ public class ComplaintdetailActivity extends BaseActiity implements LoginContrac
                     linear_tou_fujian.setVisibility(View.GONE);
                 }
                 if (detailBean.getData().getRespondAnnex() != null && detailBean.getData().getRespondAnnex().size() > 0) {
-                    showImageAdapter.setList(detailBean.getData().getRespondAnnex());
+                    respondImageAdapter.setList(detailBean.getData().getRespondAnnex());
                 } else {
                     linear_yingshu_fujian.setVisibility(View.GONE);
                 }
