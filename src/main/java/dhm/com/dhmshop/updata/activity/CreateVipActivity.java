@@ -409,7 +409,7 @@ public class CreateVipActivity extends BaseActiity implements LoginContract.IVie
 
     @Override
     public void fail(String s) {
-
+        ToastUtil.show("网络错误，请稍后重试");
     }
 
     public void showDotPassDialog(final Context context) {
