@@ -1,6 +1,7 @@
 package dhm.com.dhmshop.updata.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -99,7 +100,7 @@ public class CustomerActivity extends BaseActiity {
                             view.getContext().startActivity(intent);
                             return true;
                         }
-                    } catch (URISyntaxException e) {
+                    } catch (URISyntaxException | ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
                 }
