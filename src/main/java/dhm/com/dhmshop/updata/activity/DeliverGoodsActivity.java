@@ -146,6 +146,10 @@ public class DeliverGoodsActivity extends BaseActiity implements LoginContract.I
             case R.id.btn_commit:
                 //提交
                 if (TextUtils.equals(deliverType, "0")) {
+                    if (TextUtils.isEmpty(goodIds)) {
+                        ToastUtil.show("请选择发货商品！");
+                        return;
+                    }
                     Map<String, String> map9 = new HashMap<>();
                     map9.put("token", Constant.TOKEN);
                     map9.put("deliverType", deliverType);
