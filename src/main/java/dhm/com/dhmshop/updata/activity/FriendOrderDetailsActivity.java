@@ -238,8 +238,10 @@ public class FriendOrderDetailsActivity extends BaseActiity implements LoginCont
             }
         } else if (o instanceof GetUserInfo) {
             GetUserInfo getUserInfo = (GetUserInfo) o;
-            image.setImageURI(getUserInfo.getData().getHeadsmall());
-            name.setText(getUserInfo.getData().getUser_nickname());
+            if (getUserInfo.getData() != null) {
+                image.setImageURI(getUserInfo.getData().getHeadsmall());
+                name.setText(getUserInfo.getData().getUser_nickname());
+            }
         } else if (o instanceof BaseBean) {
             BaseBean baseBean = (BaseBean) o;
             if (baseBean.getCode() == 1) {
