@@ -101,5 +101,6 @@ public class GoodsfunctionActivity extends BaseActiity implements LoginContract.
 
     @Override
     public void fail(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
