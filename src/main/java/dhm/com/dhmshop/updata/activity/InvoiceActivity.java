@@ -52,6 +52,7 @@ public class InvoiceActivity extends BaseActiity implements LoginContract.IView 
         pressenter.attachView(this);
         recyMessage.setLayoutManager(new LinearLayoutManager(this));
         recyMessage.setLoadingMoreEnabled(false);
+        recyMessage.setPullRefreshEnabled(false);
         recyMessage.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
