@@ -82,7 +82,7 @@ public class InvoiceaddActivity extends BaseActiity implements LoginContract.IVi
             } else {
                 group.check(R.id.invoiceType_normal);
                 add.setVisibility(View.GONE);
-                title.setText("新增发票");
+                title.setText("修改发票");
             }
         }
     }
