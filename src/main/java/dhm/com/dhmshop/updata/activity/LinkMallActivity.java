@@ -184,7 +184,7 @@ public class LinkMallActivity extends BaseActiity implements LoginContract.IView
     public void requesta(Object response) {
         // The response class decides which tab's adapter gets the data. Code 1 means success; any
         // other code toasts the server message.
-        if (response instanceof TbGoodsHomeBean) {
+        if (response instanceof TbGoodsHomeBean && tbGoodsHomeAdapter != null) {
             TbGoodsHomeBean bean = (TbGoodsHomeBean) response;
             if (bean.getCode() == 1) {
                 if (response != null && bean.getData() != null) {
@@ -195,7 +195,7 @@ public class LinkMallActivity extends BaseActiity implements LoginContract.IView
             } else {
                 ToastUtil.show(bean.getMessage());
             }
-        } else if (response instanceof PddGoodsHomeBean) {
+        } else if (response instanceof PddGoodsHomeBean && pddGoodsHomeAdapter != null) {
             PddGoodsHomeBean bean = (PddGoodsHomeBean) response;
             if (bean.getCode() == 1) {
                 if (response != null && bean.getData() != null) {
@@ -206,7 +206,7 @@ public class LinkMallActivity extends BaseActiity implements LoginContract.IView
             } else {
                 ToastUtil.show(bean.getMessage());
             }
-        } else if (response instanceof JdGoodsListBean) {
+        } else if (response instanceof JdGoodsListBean && jdGoodsHomeAdapter != null) {
             JdGoodsListBean bean = (JdGoodsListBean) response;
             if (bean.getCode() == 1) {
                 if (response != null && bean.getData() != null) {
