@@ -3,6 +3,7 @@ package dhm.com.dhmshop.updata.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,8 +45,8 @@ public class LinkMallElmActivity extends BaseActiity implements LoginContract.IV
 
     @Override
     protected void initView() {
-        // uid is read once, before binding. A login finished later in LoginActivity is not seen
-        // here until initView runs again.
+        // uid is read before binding and read again on each tap, so a login finished later in
+        // LoginActivity is seen here.
         uid = SpUtils.getString(this, "uid");
         ButterKnife.bind(this);
         pressenter=new PressenterImpl();
@@ -86,16 +87,17 @@ public class LinkMallElmActivity extends BaseActiity implements LoginContract.IV
     }
 
     /**
-     * Request errors are ignored, so a failed request leaves the screen unchanged.
+     * Request errors are shown as a short message.
      */
     @Override
     public void fail(String error) {
-
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     private String type;
     @OnClick({R.id.back, R.id.img_hongbao, R.id.img_lingquan, R.id.img_pinpaiguan})
     public void onViewClicked(View view) {
+        uid = SpUtils.getString(this, "uid");
         switch (view.getId()) {
             case R.id.back:
                 finish();
