@@ -213,9 +213,10 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             });
             commde_title.setText(tbGoodsBean.getItem_basic_info().getTitle());
             double finalMoney = tbGoodsBean.getPrice_promotion_info().getZk_final_price();
-            // get(0) needs the promotion path list to hold at least one entry. Its first
-            // promotion_fee is taken as the discount.
-            double coupon_discount = tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee();
+            // The first promotion_fee of the promotion path list is taken as the discount, or 0
+            // when the list is empty.
+            double coupon_discount = tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().size() > 0
+                    ? tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee() : 0;
             // The "#.00" pattern always prints two decimals but no leading zero below 1, e.g. 0.5
             // becomes ".50" and 12.3 becomes "12.30".
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
@@ -384,7 +385,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
                 }
                 // Detail images come from the first material's image list when materials exist.
                 // Otherwise the gallery images are reused.
-                if (pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
+                if (pddGoodsDetailBean.getData().getMaterial_list() != null && pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);
                     recycle_bottom.setLayoutManager(manager);
@@ -415,7 +416,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
                 } else {
                     rela_shop_info.setVisibility(View.GONE);
                 }
-                if (pddGoodsDetailBean.getData().getMaterial_list().size() > 0 && pddGoodsDetailBean.getData().getMaterial_list() != null) {
+                if (pddGoodsDetailBean.getData().getMaterial_list() != null && pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
                     recycle_title.setVisibility(View.VISIBLE);
                     recycle_title.setLayoutManager(manager);
                     recycle_title.setAdapter(pddGoodsDetaiTitleAdapter);
@@ -574,7 +575,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
 
     @Override
     public void fail(String str) {
-
+        ToastUtil.show(str);
     }
 
     private Handler handler = new Handler();
@@ -675,5 +676,11 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(resumeBannerRunnable);
+        super.onDestroy();
     }
 }
