@@ -118,6 +118,7 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     refreshlayout.finishRefresh(1000);
                     datas.clear();
+                    tbGoodsHomeAdapter.notifyDataSetChanged();
                     page = 1;
                     Map<String, String> maps = new HashMap<>();
                     maps.put("page", "" + page);
@@ -139,6 +140,7 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     refreshlayout.finishRefresh(1000);
                     pddDatas.clear();
+                    pddGoodsHomeAdapter.notifyDataSetChanged();
                     page = 1;
                     Map<String, String> maps = new HashMap<>();
                     maps.put("page", "" + page);
@@ -160,6 +162,7 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                 public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                     refreshlayout.finishRefresh(1000);
                     jdDatas.clear();
+                    jdGoodsListAdapter.notifyDataSetChanged();
                     page = 1;
                     Map<String, String> maps = new HashMap<>();
                     maps.put("page", "" + page);
@@ -207,11 +210,10 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
         if (object instanceof TbGoodsHomeBean) {
             TbGoodsHomeBean homeBean = (TbGoodsHomeBean) object;
             if (homeBean.getCode() == 1) {
-                if (homeBean.getData().size() == 0) {
+                if (homeBean.getData() == null || homeBean.getData().size() == 0) {
                     smartRefresh.finishLoadMore(0, true, true);
                     ToastUtil.show("暂无更多数据！");
-                }
-                if (homeBean.getData().size() != 0 || homeBean.getData() != null) {
+                } else {
                     smartRefresh.finishLoadMore(800, true, false);
                     Runnable runnable = new Runnable() {
                         @Override
@@ -227,7 +229,9 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                     };
                     new Thread(runnable).start();
                 }
-                datas.addAll(homeBean.getData());
+                if (homeBean.getData() != null) {
+                    datas.addAll(homeBean.getData());
+                }
 
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
@@ -242,11 +246,10 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
         } else if (object instanceof PddGoodsHomeBean) {
             PddGoodsHomeBean pddGoodsHomeBean = (PddGoodsHomeBean) object;
             if (pddGoodsHomeBean.getCode() == 1) {
-                if (pddGoodsHomeBean.getData().size() == 0) {
+                if (pddGoodsHomeBean.getData() == null || pddGoodsHomeBean.getData().size() == 0) {
                     smartRefresh.finishLoadMore(0, true, true);
                     ToastUtil.show("暂无更多数据！");
-                }
-                if (pddGoodsHomeBean.getData().size() != 0 || pddGoodsHomeBean.getData() != null) {
+                } else {
                     smartRefresh.finishLoadMore(800, true, false);
                     Runnable runnable = new Runnable() {
                         @Override
@@ -262,7 +265,9 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                     };
                     new Thread(runnable).start();
                 }
-                pddDatas.addAll(pddGoodsHomeBean.getData());
+                if (pddGoodsHomeBean.getData() != null) {
+                    pddDatas.addAll(pddGoodsHomeBean.getData());
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                 }
@@ -276,11 +281,10 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
         } else if (object instanceof JdGoodsListBean) {
             JdGoodsListBean jdGoodsListBean = (JdGoodsListBean) object;
             if (jdGoodsListBean.getCode() == 1) {
-                if (jdGoodsListBean.getData().size() == 0) {
+                if (jdGoodsListBean.getData() == null || jdGoodsListBean.getData().size() == 0) {
                     smartRefresh.finishLoadMore(0, true, true);
                     ToastUtil.show("暂无更多数据！");
-                }
-                if (jdGoodsListBean.getData().size() != 0 || jdGoodsListBean.getData() != null) {
+                } else {
                     smartRefresh.finishLoadMore(800, true, false);
                     Runnable runnable = new Runnable() {
                         @Override
@@ -296,7 +300,9 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
                     };
                     new Thread(runnable).start();
                 }
-                jdDatas.addAll(jdGoodsListBean.getData());
+                if (jdGoodsListBean.getData() != null) {
+                    jdDatas.addAll(jdGoodsListBean.getData());
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.finishRefresh();
                 }
@@ -313,6 +319,11 @@ public class LinkmallGoodsListActivity extends BaseActiity implements LoginContr
 
     @Override
     public void fail(String message) {
-
+        if (smartRefresh.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        ToastUtil.show(message);
     }
 }
