@@ -31,6 +31,7 @@ import dhm.com.dhmshop.framework.utils.ToastUtil;
 import dhm.com.dhmshop.utils.SpUtils;
 import dhm.com.dhmshop.view.main.MainActivity;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -72,7 +73,7 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
         webView.reload();
         webView.clearHistory();
         webView.clearFormData();
-        webView.getContext().getCacheDir().delete();
+        deleteRecursive(webView.getContext().getCacheDir());
         webView.addJavascriptInterface(new AndroidInterface(this), "AndroidInterface");
         if (directpushId != null && !directpushId.equals("")) {
             Map<String, String> maps = new HashMap<>();
@@ -113,6 +114,16 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
                 finish();
             }
         });
+    }
+
+    private static void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
@@ -196,15 +207,16 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
                     SpUtils.saveString(LoginH5Activity.this, "userName", userLogin.getData().getUser_nickname());
                     startActivity(new Intent(LoginH5Activity.this, MainActivity.class));
                     finish();
-                } else
-                    Toast.makeText(LoginH5Activity.this, userLogin.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                Toast.makeText(LoginH5Activity.this, userLogin.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void fail(String message) {
-
+        ToastUtil.show(message);
     }
 
 }
