@@ -119,6 +119,7 @@ public class MainShowActivity extends BaseActiity  implements LoginContract.IVie
                 // The list is cleared before page 1 is requested, so the response rebuilds it from
                 // the start.
                 homeHotGoodsBeanList.clear();
+                goodsListAdapter.notifyDataSetChanged();
 
                 page = 1;
                 Map<String,String> params=new HashMap<>();
@@ -161,7 +162,9 @@ public class MainShowActivity extends BaseActiity  implements LoginContract.IVie
                 }
                 if (bean.getData().size()!=0||bean.getData()!=null){
                         // Ends loading after 800 ms, with success, without marking no-more-data.
-                        smart_refresh.finishLoadMore(800,true,false);
+                        if (bean.getData().size()!=0){
+                            smart_refresh.finishLoadMore(800,true,false);
+                        }
                         //等待动画执行完成，状态改变后，
                         Runnable runnable=new Runnable() {
                             @Override
@@ -205,7 +208,10 @@ public class MainShowActivity extends BaseActiity  implements LoginContract.IVie
 
     @Override
     public void fail(String message) {
-
+        if (smart_refresh.getState() == RefreshState.Loading) {
+            page--;
+            smart_refresh.finishLoadMore(false);
+        }
     }
     /**
      * Created during construction, so this handler uses the main looper. It always hands the whole
