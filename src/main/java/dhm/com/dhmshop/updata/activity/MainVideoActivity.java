@@ -169,7 +169,13 @@ public class MainVideoActivity extends BaseActiity implements LoginContract.IVie
 
     @Override
     public void fail(String message) {
-
+        ToastUtil.show(message);
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore(false);
+        }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
