@@ -201,7 +201,7 @@ public class MainVideoDetailActivity extends BaseActiity implements LoginContrac
                     Intent intent = new Intent(MainVideoDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
-                } else {
+                } else if (videoDetailBeanData != null) {
                     //进入下一步--先要判断是否点赞
                     if (videoDetailBeanData.getIs_like() == 1) {
                         //取消点赞
@@ -231,7 +231,7 @@ public class MainVideoDetailActivity extends BaseActiity implements LoginContrac
                     Intent intent = new Intent(MainVideoDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
-                } else {
+                } else if (videoDetailBeanData != null) {
                     //判断是否已经收藏了
 
                     if (videoDetailBeanData.getIs_collect() == 1) {
