@@ -158,12 +158,20 @@ public class MainVideoFavoActivity extends BaseActiity implements LoginContract.
                 if(mLoadMoreLayout!=null){
                     mLoadMoreLayout.finishLoadMore();
                 }
+            } else {
+                ToastUtil.show(bean.getMessage());
+                if(mLoadMoreLayout!=null){
+                    mLoadMoreLayout.finishLoadMore();
+                }
             }
         }
     }
 
     @Override
     public void fail(String s) {
-
+        ToastUtil.show(s);
+        if(mLoadMoreLayout!=null){
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 }
