@@ -165,7 +165,9 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 
 	@Override
 	public void fail(String s) {
-
+		recyMessage.loadMoreComplete();
+		recyMessage.refreshComplete();
+		Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -188,7 +190,7 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 		String dele="";
 		switch (view.getId()) {
 			case R.id.btn_jie:
-				for(int i=0;i<messageListBean.size();i++){
+				for(int i=0;messageListBean!=null&&i<messageListBean.size();i++){
 					if(messageListBean.get(i).isChecked()){
 						// Ids are joined with a trailing comma. For example, ids 3 and 7 give
 						// "3,7,", which is trimmed below to "3,7".
@@ -210,6 +212,9 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 				pressenter.sendMessage(this,"/appapi/users/del_message",map,Bean.class);
 				break;
 			case R.id.allcheck:
+				if(messageListBean==null){
+					break;
+				}
 				for(int i=0;i<messageListBean.size();i++){
 					// Every item takes the new state of the select-all box, and the list is then
 					// handed back to the adapter.
