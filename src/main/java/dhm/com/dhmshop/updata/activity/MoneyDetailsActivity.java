@@ -89,7 +89,7 @@ public class MoneyDetailsActivity extends BaseActiity implements LoginContract.I
     private GetPageNumUtil getPageNumUtil;
     /**
      * Mirrors every row shown in the adapter so the next page number can be derived from it. It is
-     * cleared only when a REFRESH response with a non-null list arrives.
+     * cleared when a REFRESH response with a non-null list or a non-success response arrives.
      */
     private List<MoneyDetailsBean.DataBean.WalletListBean> list = new ArrayList<>();
 
@@ -250,8 +250,9 @@ public class MoneyDetailsActivity extends BaseActiity implements LoginContract.I
             // Set before the switch because the switch reads the title back from textSpinner.
             // Later refresh and load-more requests reuse the same filter.
             textSpinner.setText(item.getTitle());
-            // Only page 1 is requested here and type is left unchanged. requesta therefore
-            // replaces the rows only if the last request set REFRESH.
+            // Only page 1 is requested here, so type is set to REFRESH and requesta replaces
+            // the rows.
+            type = REFRESH;
             Map<String, String> map = new HashMap<>();
             switch (textSpinner.getText().toString()) {
                 case "全部零钱":
@@ -336,8 +337,12 @@ public class MoneyDetailsActivity extends BaseActiity implements LoginContract.I
                 text_income.setText("收入¥" + moneyDetailsBean.getData().getIncome_sum());
                 text_expenditure.setText("支出¥" + moneyDetailsBean.getData().getExpenditure_sum());
                 // A non-success code still replaces the adapter rows with whatever list came back,
-                // but list is not cleared.
+                // and list is reset to match.
                 moneyDetailsListAdapter.setData(moneyDetailsBean.getData().getWallet_list());
+                list.clear();
+                if (moneyDetailsBean.getData().getWallet_list() != null) {
+                    list.addAll(moneyDetailsBean.getData().getWallet_list());
+                }
                 ToastUtil.show(moneyDetailsBean.getMessage());
             }
             // Both layouts are closed whichever request this response answers. Each is null until
@@ -353,6 +358,13 @@ public class MoneyDetailsActivity extends BaseActiity implements LoginContract.I
 
     @Override
     public void fail(String error) {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
+        ToastUtil.show(error);
 
     }
 
@@ -409,8 +421,9 @@ public class MoneyDetailsActivity extends BaseActiity implements LoginContract.I
                     selectedDate = year + "-" + month;
                 }
                 select_yearmouth.setText(selectedDate);
-                // The new month reloads page 1 with the current filter, but type is not reset
-                // here.
+                // The new month reloads page 1 with the current filter, so type is reset to
+                // REFRESH here.
+                type = REFRESH;
                 Map<String, String> map = new HashMap<>();
                 switch (textSpinner.getText().toString()) {
                     case "全部零钱":
