@@ -75,6 +75,9 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
         HomeHotGoodsBean bean = (HomeHotGoodsBean) object;
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        if (page == 1 && bean.getCode() == 1) {
+            goods.clear();
+        }
         if (bean.getCode() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
             if (page == 1) {
                 goods.clear();
@@ -90,6 +93,8 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
 
     @Override
     public void fail(String msg) {
+        recycler.refreshComplete();
+        recycler.loadMoreComplete();
         ToastUtil.show(msg);
     }
 }
