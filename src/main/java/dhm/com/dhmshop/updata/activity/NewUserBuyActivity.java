@@ -193,7 +193,9 @@ public class NewUserBuyActivity extends BaseActiity implements LoginContract.IVi
 
     @Override
     public void fail(String errow) {
-
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
+        ToastUtil.show(errow);
     }
 
     @Override
