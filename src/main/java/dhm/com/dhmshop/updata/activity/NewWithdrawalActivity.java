@@ -199,6 +199,12 @@ public class NewWithdrawalActivity extends BaseActiity implements LoginContract.
     private void toWithdraw() {
         final String money = editWhitdrawal.getText().toString();
         if (!money.isEmpty()) {
+            try {
+                Double.parseDouble(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.show("请输入金额！");
+                return;
+            }
             if (Double.parseDouble(money) < Double.parseDouble(drawCashUserLimit)) {
                 ToastUtil.show("提现金额不能低于" + drawCashUserLimit + "元");
             } else {
