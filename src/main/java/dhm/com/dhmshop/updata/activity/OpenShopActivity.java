@@ -215,7 +215,7 @@ public class OpenShopActivity extends BaseActiity implements LoginContract.IView
                     case "普通执照":
                         licenceType = 0;
                         break;
-                    case "多证合一营业执 ，照(统一社会信用代码)":
+                    case "多证合一营业执照(统一社会信用代码)":
                         licenceType = 1;
                         break;
                     case "多证合一营业执照(非统一社会信用代码)":
@@ -423,6 +423,13 @@ public class OpenShopActivity extends BaseActiity implements LoginContract.IView
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri,
                     filePathColumn, null, null, null);
+            if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
@@ -489,6 +496,7 @@ public class OpenShopActivity extends BaseActiity implements LoginContract.IView
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.show("提交失败，请重试！");
                     }
                 });
     }
