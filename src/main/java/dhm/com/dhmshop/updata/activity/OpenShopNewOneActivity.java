@@ -103,10 +103,11 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
      */
     private String shopType = "1";
     /**
-     * The discount must be 0.xx, a single digit 1-9 with up to two decimals, or 10 with zero
-     * decimals. For example, 0.5, 9.99 and 10.00 pass, while 0, 10.5, 1.234 and 01 fail.
+     * The discount must be 0.xx other than zero, a single digit 1-9 with up to two decimals, or 10
+     * with zero decimals. For example, 0.5, 9.99 and 10.00 pass, while 0, 0.00, 10.5, 1.234 and 01
+     * fail.
      */
-    private String uid, discountYesNo = "^(0\\.\\d{1,2}|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
+    private String uid, discountYesNo = "^(0\\.(0[1-9]|[1-9]\\d?)|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
     private BusinessCategoryAdapter businessCategoryAdapter;
     private List<BusinessListBean.DataBean> dataBeanList = new ArrayList<>();
     /**
@@ -198,6 +199,9 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                 }
                 break;
             case R.id.shop_address://店铺所在地址
+                if (options1Items.isEmpty()) {
+                    break;
+                }
 
                 // A new picker is built on each click. The shop and bank pickers share pvOptions
                 // and the same option lists.
@@ -207,13 +211,13 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                         //返回的分别是三个级别的选中位置
                         String tx1 = cityNameData.get(options1).getAreaName() + "";
                         String tx2 = cityNameData.get(options1).getChild().get(options2).getAreaName() + "";
-                        String tx3 = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName() + "";
+                        String tx3 = cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty() ? "" : cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName() + "";
 
                         // These are area ids, not display names, and they are sent as province,
                         // city and area on submit.
                         shop_provinceId = cityNameData.get(options1).getAreaId();
                         shop_cityId = cityNameData.get(options1).getChild().get(options2).getAreaId();
-                        shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty() ? 0 : cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
                         String text = tx1 + tx2 + tx3;
                         shop_address.setText(text);
                     }
@@ -228,13 +232,13 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                         //返回的分别是三个级别的选中位置
                         bankProvinceName = cityNameData.get(options1).getAreaName() + "";
                         bankCityName = cityNameData.get(options1).getChild().get(options2).getAreaName() + "";
-                        bankAreaName = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName() + "";
+                        bankAreaName = cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty() ? "" : cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName() + "";
                         int tx1 = cityNameData.get(options1).getAreaId();
                         int tx2 = cityNameData.get(options1).getChild().get(options2).getAreaId();
-                        int tx3 = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        String tx3 = cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty() ? "" : cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId() + "_";
                         // The ids are joined with a trailing underscore. For example, ids 11, 1101
                         // and 110101 give "11_1101_110101_".
-                        bankAreaIdPath = tx1 + "_" + tx2 + "_" + tx3 + "_";
+                        bankAreaIdPath = tx1 + "_" + tx2 + "_" + tx3;
                         String text = bankProvinceName + bankCityName + bankAreaName;
                         bank_address.setText(text);
 
@@ -246,6 +250,7 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
             // Checks run in order. The first empty or invalid field shows a toast and returns, so
             // nothing is sent until every check passes.
             case R.id.btn_next:
+                bankAccountType = check_pub.isChecked() ? "2" : "1";
                 Map<String, String> map = new HashMap<>();
                 // Only account types "1" and "2" are handled. Any other value sends nothing.
                 if (bankAccountType.equals("1")) {//对私
@@ -361,7 +366,11 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                             map.put("bankNo", card_number.getText().toString());
                             map.put("bankName", bank_name.getText().toString());
                             map.put("goodsCatIds", businessCategoryAdapter.getCheckedData());
+                            map.put("branch", bank_name_zhi.getText().toString());
                             map.put("bankZhihangNum", bank_name_zhi_number.getText().toString());
+                            map.put("bankProvince", bankProvinceName);
+                            map.put("bankCity", bankCityName);
+                            map.put("bankAreaIdPath", bankAreaIdPath);//银行卡所在地址
                             map.put("platform_discount", shop_discount.getText().toString());
                             map.put("member_discount", vip_discount.getText().toString());
                             map.put("shopType", shopType);//对私线下
