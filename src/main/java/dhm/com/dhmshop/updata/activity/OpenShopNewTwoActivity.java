@@ -148,7 +148,7 @@ public class OpenShopNewTwoActivity extends BaseActiity {
                             .build().execute(new SaveShopStepCallBack() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            Toast.makeText(OpenShopNewTwoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -231,12 +231,25 @@ public class OpenShopNewTwoActivity extends BaseActiity {
             Uri selectedImage = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+            if (cursor == null) {
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The image is located through the MediaStore DATA column, which yields a file path
             // rather than a content Uri.
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+            String picturePath = null;
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+            if (picturePath == null) {
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap bitmap = BitmapUtil.getScaleBitmap(picturePath, 0, 0);
             // The path is overwritten even when saving fails. A failed pick therefore clears an
             // earlier good choice, and commit will ask for this image again.
