@@ -129,11 +129,11 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
     private int shopType = 1;//店铺类型：1为线上店铺；2为线下店铺
 
     /**
-     * Accepts 0 followed by one or two decimals, 1 to 9 with up to two optional decimals, or 10,
-     * 10.0 or 10.00. For example, "0.5", "9.99" and "10.00" match, while "0", "10.5", "05" and
-     * "1." do not.
+     * Accepts 0 followed by one or two decimals that are not all zero, 1 to 9 with up to two
+     * optional decimals, or 10, 10.0 or 10.00. For example, "0.5", "9.99" and "10.00" match, while
+     * "0", "0.00", "10.5", "05" and "1." do not.
      */
-    private String discountYesNo = "^(0\\.\\d{1,2}|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
+    private String discountYesNo = "^(0\\.(0[1-9]|[1-9]\\d?)|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
 
     private GetCityName getCity;
     //选项1
@@ -305,6 +305,9 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
         switch (view.getId()) {
             // A new picker is built on each tap from whatever city data has arrived so far.
             case R.id.text_shop_address:
+                if (options1Items.isEmpty()) {
+                    break;
+                }
                 //选中回调
                 pvOptions = new OptionsPickerBuilder(this,
                         new OnOptionsSelectListener() {
@@ -442,8 +445,8 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
                                 @Override
                                 public void onResponse(Bean response, int id) {
                                     // Only code 1 shows the server message and closes this step.
-                                    // Other codes and network errors leave the form open with no
-                                    // message.
+                                    // Other codes leave the form open with no message, and
+                                    // network errors show a toast.
                                     if (response != null) {
                                         if (response.getCode() == 1) {
                                             Toast.makeText(OpenShopThreeActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -454,7 +457,7 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    ToastUtil.show("提交失败，请检查网络后重试！");
                                 }
                             });
                 } else if (shopType == 2) {
@@ -553,7 +556,7 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    ToastUtil.show("提交失败，请检查网络后重试！");
                                 }
                             });
                 }
