@@ -106,8 +106,12 @@ public class PingApplyWithdrawalActivity extends BaseActiity implements LoginCon
             @Override
             public void afterTextChanged(Editable editable) {
 
-                if(!TextUtils.isEmpty(editable.toString()) && Double.parseDouble(editable.toString())>Double.parseDouble(money)){
-                    ToastUtil.show("输入金额大于可提现金额，请重新输入");
+                try {
+                    if(!TextUtils.isEmpty(editable.toString()) && Double.parseDouble(editable.toString())>Double.parseDouble(money)){
+                        ToastUtil.show("输入金额大于可提现金额，请重新输入");
+                    }
+                } catch (NumberFormatException e) {
+                    // 输入的不是数字时不做比较
                 }
                 go_account_money.setText(editable.toString()+"元");
             }
