@@ -114,7 +114,7 @@ public class RequestRefundActivity extends BaseActiity implements LoginContract.
 
     @Override
     public void fail(String msg) {
-
+        ToastUtil.show(msg);
     }
     @OnClick({R.id.back, R.id.commit,R.id.result})
     public void onViewClicked(View view) {
@@ -134,7 +134,14 @@ public class RequestRefundActivity extends BaseActiity implements LoginContract.
                     }else {
                         // Only a strictly larger amount is rejected. With a paid total of 50.00,
                         // entering 50 is accepted and 50.01 is not.
-                        if(doublemoney<Double.parseDouble(s)){
+                        double inputMoney;
+                        try {
+                            inputMoney = Double.parseDouble(s);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this,"请输入退款金额",Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                        if(doublemoney<inputMoney){
                             ToastUtil.show("输入金额大于实付金额！");
                         }else {
 
@@ -226,7 +233,7 @@ public class RequestRefundActivity extends BaseActiity implements LoginContract.
         //设置背景色
         setBackgroundAlpha(0.5f);
         // 设置好参数之后再show
-        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
