@@ -141,6 +141,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 if (pageNum != 0) {
                     //加载更多
                     Map<String, String> map = new HashMap<>();
+                    if (typeId != null) map.put("profit_type", typeId);
                     if (TextUtils.isEmpty(date_type)) {
                         map.put("token", Constant.TOKEN);
                         map.put("page", pageNum + "");
@@ -148,7 +149,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                         pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
                     } else if (TextUtils.equals(date_type, "5")) {
                         // Custom-range paging sends a request only once an end date is shown; with
-                        // only a start date nothing is sent.
+                        // only a start date the load-more is just closed.
                         if (!TextUtils.isEmpty(text_end_time.getText().toString())) {
                             //加载更多
                             map.put("token", Constant.TOKEN);
@@ -158,6 +159,8 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                             map.put("start_date", text_start_time.getText().toString());
                             map.put("end_date", text_end_time.getText().toString());
                             pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
+                        } else {
+                            refreshlayout.finishLoadMore();
                         }
                     } else {
                         //加载更多
@@ -165,14 +168,6 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                         map.put("page", pageNum + "");
                         map.put("uid", uid);
                         map.put("date_type", date_type);
-                        pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
-                    }
-                    if (typeId!=null){
-                        map.put("token", Constant.TOKEN);
-                        map.put("page", pageNum + "");
-                        map.put("uid", uid);
-                        map.put("profit_type", typeId);
-                        // Sent as a separate request from the one above.
                         pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
                     }
                 } else {
@@ -194,17 +189,11 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 btn_this_mouth.setSelected(false);
                 //刷新数据
                 Map<String, String> map = new HashMap<>();
+                if (typeId != null) map.put("profit_type", typeId);
                 map.put("token", Constant.TOKEN);
                 map.put("page", "1");
                 map.put("uid", uid);
                 pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
-                if (typeId!=null){
-                    map.put("token", Constant.TOKEN);
-                    map.put("page", "1");
-                    map.put("uid", uid);
-                    map.put("profit_type", typeId);
-                    pressenter.sendMessage(RewardActivity.this, "/appapi/users/profit_list_h5", map, ProfitListHBean.class);
-                }
             }
         });
     }
@@ -243,6 +232,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 break;
             case R.id.btn_all:
                 date_type = "";
+                type = REFRESH;
                 //全部
                 text_start_time.setText("");
                 text_end_time.setText("");
@@ -259,6 +249,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 break;
             case R.id.btn_this_mouth:
                 date_type = "4";
+                type = REFRESH;
                 //本月
                 text_start_time.setText("");
                 text_end_time.setText("");
@@ -276,6 +267,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 break;
             case R.id.btn_this_week:
                 date_type = "3";
+                type = REFRESH;
                 //本周
                 text_start_time.setText("");
                 text_end_time.setText("");
@@ -293,6 +285,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 break;
             case R.id.btn_today:
                 date_type = "1";
+                type = REFRESH;
                 //今天
                 text_start_time.setText("");
                 text_end_time.setText("");
@@ -310,6 +303,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 break;
             case R.id.btn_years_today:
                 date_type = "2";
+                type = REFRESH;
                 //昨天
                 text_start_time.setText("");
                 text_end_time.setText("");
@@ -362,6 +356,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                         public void onDateSet(DatePicker view, int i, int j, int k) {
                             String strDate = i + "-" + (j + 1) + "-" + k;
                             text_end_time.setText(strDate);
+                            type = REFRESH;
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("page", "1");
@@ -394,8 +389,8 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 List<ProfitListHBean.DataBean.ProfitListBean> profit_list = profitListHBean.getData().getProfit_list();
                 if (profitListDataList != null) {
                     // type says whether this reply replaces the list (REFRESH) or extends it
-                    // (LOAD_MORE); every first-page request is sent with type still set from its
-                    // last assignment, so a filter tap after a load-more appends its page 1.
+                    // (LOAD_MORE); every first-page request sets type to REFRESH before sending,
+                    // so a filter tap after a load-more replaces the rows.
                     if (TextUtils.equals(type, REFRESH)) {
                         profitListDataList.clear();
                         rewardListAdapter.showData(profit_list);
@@ -413,11 +408,19 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
                 yes_num.setText("0");
                 no_num.setText("0");
                 // Code 0 zeroes the totals and shows whatever list the reply carries in place of
-                // the old rows.
+                // the old rows, and profitListDataList is reset to match.
                 rewardListAdapter.showData(profitListHBean.getData().getProfit_list());
+                profitListDataList.clear();
+                if (profitListHBean.getData().getProfit_list() != null) {
+                    profitListDataList.addAll(profitListHBean.getData().getProfit_list());
+                }
             } else {
                 ToastUtil.show(profitListHBean.getMessage());
                 rewardListAdapter.showData(profitListHBean.getData().getProfit_list());
+                profitListDataList.clear();
+                if (profitListHBean.getData().getProfit_list() != null) {
+                    profitListDataList.addAll(profitListHBean.getData().getProfit_list());
+                }
             }
             //停止刷新
             if (mRefreshLayout != null) {
@@ -456,10 +459,11 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
             @Override
             public void item(int i) {
                 // The chosen type id is kept as a string; while it is non-null, refresh and
-                // load-more also send a request with profit_type.
+                // load-more include profit_type in their request.
                 typeId = typeListBean.getData().get(i).getTypeId()+"";
                 RewardActivity.this.select_type.setText(typeListBean.getData().get(i).getTypeName());
                 popupWindow.dismiss();
+                type = REFRESH;
                 Map<String, String> map = new HashMap<>();
                 map.put("token", Constant.TOKEN);
                 map.put("page", "1");
@@ -490,6 +494,13 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
 
     @Override
     public void fail(String data) {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
+        ToastUtil.show(data);
 
     }
 }
