@@ -2,6 +2,7 @@ package dhm.com.dhmshop.updata.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -137,7 +138,11 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
     @Override
     public void fail(String msg) {
-
+        recyData.loadMoreComplete();
+        recyData.refreshComplete();
+        recycler_tuijian.loadMoreComplete();
+        recycler_tuijian.refreshComplete();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -206,7 +211,9 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
     @Override
     protected void onResume() {
         super.onResume();
-        initView();
+        if (pressenter == null) {
+            initView();
+        }
         // Both lists load here only: loading them in initView too sent each first page twice,
         // and the second reply was appended as a next page.
         page = 1;
