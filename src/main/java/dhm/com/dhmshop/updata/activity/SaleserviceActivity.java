@@ -280,14 +280,21 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
                     result.put("goodsServiceType",goodsServiceType);
                     // Only non-exchange types send an amount. It must be non-empty and at most the
                     // paid total: with 30.00 paid, 30 passes and 30.01 is rejected. Non-numeric
-                    // input makes parseDouble throw.
+                    // input is rejected with a toast.
                     if (!goodsServiceType.equals("2")){
                         String qian = refundMoney.getText().toString();
                         if (qian==null||qian.equals("")){
                             Toast.makeText(this, "请输入退款金额", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (doublemoney<Double.parseDouble(qian)){
+                        double inputMoney;
+                        try {
+                            inputMoney = Double.parseDouble(qian);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入退款金额", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (doublemoney<inputMoney){
                             ToastUtil.show("输入金额大于实付金额！");
                             return;
                         }
@@ -304,13 +311,14 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
                 }else{
                     try {
                         // Each bitmap is written to the media store to get a file path, used as
-                        // both key and file. An exception ends the loop, and the upload goes on
-                        // with the files added so far.
+                        // both key and file. An exception stops the submission with a toast.
                         for (int i = 0; i < images.size(); i++) {
                             params.put(bitmapToString(images.get(i)), new File(bitmapToString(images.get(i))));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "图片处理失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     PostFormBuilder add = OkHttpUtils.post()
@@ -330,7 +338,14 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
                             Toast.makeText(this, "请输入退款金额", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (doublemoney < Double.parseDouble(qian)) {
+                        double inputMoney;
+                        try {
+                            inputMoney = Double.parseDouble(qian);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(this, "请输入退款金额", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (doublemoney < inputMoney) {
                             ToastUtil.show("输入金额大于商品价格！");
                             return;
                         }
@@ -348,8 +363,8 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
 
                         @Override
                         public void onResponse(Result response, int id) {
-                            Toast.makeText(SaleserviceActivity.this, response.getMessage(), 1).show();
                             if (response != null) {
+                                Toast.makeText(SaleserviceActivity.this, response.getMessage(), 1).show();
                                 if (response.getCode() == 1) {
                                     finish();
                                 }
@@ -390,6 +405,7 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
             @Override
             public void onClick(View v) {
                 if (type.equals("type")){
+                    String oldType = goodsServiceType;
                     // Every checked option is applied in turn, so with several checked the last
                     // one wins.
                     for (int i=0;i<functionBean.getData().size();i++){
@@ -409,6 +425,10 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
                                 jine.setVisibility(View.VISIBLE);
                             }
                         }
+                    }
+                    if (oldType.equals("2") != goodsServiceType.equals("2")){
+                        serviceType = "";
+                        textResult.setText("");
                     }
                 }else{
                     for (int i = 0; i < functionBean.getData().size(); i++) {
