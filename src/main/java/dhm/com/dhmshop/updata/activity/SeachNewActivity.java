@@ -366,12 +366,13 @@ public class SeachNewActivity extends BaseActiity implements LoginContract.IView
         } else if (a instanceof HomeHotGoodsBean) {
             HomeHotGoodsBean bean = (HomeHotGoodsBean) a;
             if (bean.getCode() == 1) {
-                // An empty page ends loading with no-more-data set and shows a toast.
-                if (bean.getData().size() == 0) {
+                // An empty page ends loading with no-more-data set and shows a toast. The adapter
+                // is told at once, since a refresh has already emptied the list.
+                if (bean.getData() == null || bean.getData().size() == 0) {
                     smart_refresh.finishLoadMore(0, true, true);
                     ToastUtil.show("暂无更多数据！");
-                }
-                if (bean.getData().size() != 0 || bean.getData() != null) {
+                    goodsListAdapter.setShopList(homeHotGoodsBeanData);
+                } else {
                     smart_refresh.finishLoadMore(800, true, false);
                     // Loops on a background thread until the layout's state returns to None after
                     // the 800 ms finish. It then posts to handler so the list refreshes after the
@@ -393,7 +394,9 @@ public class SeachNewActivity extends BaseActiity implements LoginContract.IView
                 }
                 // Appended after the thread starts. The adapter receives the list only when
                 // handler runs.
-                homeHotGoodsBeanData.addAll(bean.getData());
+                if (bean.getData() != null) {
+                    homeHotGoodsBeanData.addAll(bean.getData());
+                }
             } else {
                 // A non-1 code is treated like the end of data.
                 smart_refresh.finishLoadMore(0, true, true);
@@ -405,6 +408,12 @@ public class SeachNewActivity extends BaseActiity implements LoginContract.IView
 
     @Override
     public void fail(String a) {
-
+        if (smart_refresh.getState() == RefreshState.Loading) {
+            currentPage -= 1;
+            smart_refresh.finishLoadMore(false);
+        }
+        if (!TextUtils.isEmpty(a)) {
+            ToastUtil.show(a);
+        }
     }
 }
