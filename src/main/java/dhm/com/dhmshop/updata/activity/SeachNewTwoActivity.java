@@ -203,7 +203,13 @@ public class SeachNewTwoActivity extends BaseActiity implements LoginContract.IV
 
     @Override
     public void fail(String error) {
-
+        ToastUtil.show(error);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
     @Override
