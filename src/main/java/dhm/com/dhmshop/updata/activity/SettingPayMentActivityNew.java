@@ -149,9 +149,7 @@ public class SettingPayMentActivityNew extends BaseActiity  implements LoginCont
 
         bank_area_path = getIntent().getStringExtra("bank_area_path");
 
-        Log.e("tagtagtagtag", "bankId:"+bankId+"  bank_account_type:"+bank_account_type+"  bank_name:"+bank_name
-        +"  bank_zhihang_name:"+bank_zhihang_name+"  bank_zhihang_num:"+bank_zhihang_num+"  bank_province:"+bank_province
-        +"  bank_city:"+bank_city+"  tureName:"+tureName+"  bankNum:"+bankNum);
+        Log.e("tagtagtagtag", "bankId:"+bankId+"  bank_account_type:"+bank_account_type);
 
         // The button label follows the same rule as the add-or-modify choice in the commit
         // handler.
@@ -174,7 +172,7 @@ public class SettingPayMentActivityNew extends BaseActiity  implements LoginCont
             edit_bank_name.setText(bank_name);
             edit_bank_zhi_name.setText(bank_zhihang_name);
             edit_bank_zhi_num.setText(bank_zhihang_num);
-            text_bank_address.setText( bank_province + bank_city );
+            text_bank_address.setText( (bank_province == null ? "" : bank_province) + (bank_city == null ? "" : bank_city) );
 
         }else if (TextUtils.equals("0",bank_account_type)){
             radiobutton_si.setChecked(true);
@@ -225,6 +223,9 @@ public class SettingPayMentActivityNew extends BaseActiity  implements LoginCont
                 break;
 
             case R.id.text_bank_address:
+                if (options1Items.isEmpty()) {
+                    break;
+                }
                 // A new picker is built on every tap from whatever area data has been loaded so
                 // far.
                 pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {//选择器点击事件
@@ -243,7 +244,8 @@ public class SettingPayMentActivityNew extends BaseActiity  implements LoginCont
                         // been built in the same order as getCityName.getData().
                         provinceid = getCityName.getData().get(options1).getAreaId()+"";
                         cityid = getCityName.getData().get(options1).getChild().get(options2).getAreaId() +"";
-                        areaid = getCityName.getData().get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId() +"";
+                        areaid = getCityName.getData().get(options1).getChild().get(options2).getAchlid().size() == 0 ? ""
+                                : getCityName.getData().get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId() +"";
 
                         // The picker result replaces the values from the intent, so a commit after
                         // picking sends the new area.
