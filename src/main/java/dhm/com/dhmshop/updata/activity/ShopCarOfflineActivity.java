@@ -152,7 +152,7 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
         allcheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (myShops.getData() == null || myShops.getData().size() == 0)
+                if (myShops == null || myShops.getData() == null || myShops.getData().size() == 0)
                     return;
                 // Only a user tap applies to every row. The programmatic setChecked calls that
                 // sync this box would otherwise overwrite each item.
@@ -260,6 +260,10 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
     public void requesta(Object data) {
         if (data instanceof MyShops) {
             myShops = (MyShops) data;
+            // Checkout waits for this load's freight. A chain still in flight is restarted once its
+            // pending answer arrives.
+            btn_jie.setOnClickListener(null);
+            freightRestart = freightInFlight;
             if (myShops.getCode() == 1) {
                 // 合并同一店铺的条目
                 for (int i = 0; i < myShops.getData().size(); ) {
@@ -308,8 +312,8 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
                 shopFreight = 0;
                 goodsFreight = 0;
                 // setGoodsFreight reads the first item at the cursor, so the chain starts only
-                // when there is at least one shop.
-                if (myShops.getData().size() != 0) {
+                // when there is at least one shop and no earlier request is still pending.
+                if (myShops.getData().size() != 0 && !freightRestart) {
                     setGoodsFreight();
                 }
 
@@ -332,6 +336,11 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
         } else if (data instanceof GetGoodsFreightBean) {
             // 逐个商品请求运费，全部取得后才启用结算按钮
             GetGoodsFreightBean getGoodsFreightBean = (GetGoodsFreightBean) data;
+            freightInFlight = false;
+            if (freightRestart) {
+                restartGoodsFreight();
+                return;
+            }
             // Freight is fetched one item at a time. The shopFreight and goodsFreight cursor says
             // which item this answer belongs to. With shops of 2 and 1 items, requests go (0,0),
             // (0,1), (1,0), and the checkout listener is set after the third answer.
@@ -511,6 +520,8 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
     private String goods_formats = "";
     private int shopFreight;
     private int goodsFreight;
+    private boolean freightInFlight;
+    private boolean freightRestart;
 
     /**
      * Requests freight for the item at the shopFreight/goodsFreight cursor. Its answer moves the
@@ -532,16 +543,30 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
             infomap.put("shopExpressId", myShops.getData().get(shopFreight).getList().get(goodsFreight).getShopExpressId() + "");
 
         }
+        freightInFlight = true;
         pressenter.sendMessage(this, "/appapi/goods/get_goods_freight", infomap, GetGoodsFreightBean.class);
     }
 
     /**
-     * Failures are ignored. If a freight request fails, the chain stops and the checkout listener
-     * is never set.
+     * Failures are shown as a toast. If a freight request fails, the chain stops and the checkout
+     * listener is not set until the next reload.
      */
     @Override
     public void fail(String code) {
+        Toast.makeText(ShopCarOfflineActivity.this, code, Toast.LENGTH_SHORT).show();
+        freightInFlight = false;
+        if (freightRestart) {
+            restartGoodsFreight();
+        }
+    }
 
+    private void restartGoodsFreight() {
+        freightRestart = false;
+        shopFreight = 0;
+        goodsFreight = 0;
+        if (myShops.getCode() == 1 && myShops.getData() != null && myShops.getData().size() != 0) {
+            setGoodsFreight();
+        }
     }
 
 
