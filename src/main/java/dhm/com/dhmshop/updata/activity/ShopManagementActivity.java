@@ -176,9 +176,8 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 int pageNum = getPageNumUtil.getPageNum(list, 10);
                 type = LOAD_MORE;
                 mLoadMoreLayout = refreshlayout;
-                // A page number of 0 ends the load-more spinner at once without a request. Only
-                // the settlement filter is sent with later pages; date_type and the custom dates
-                // are not included in this query.
+                // A page number of 0 ends the load-more spinner at once without a request. The
+                // settlement filter and the current date filter are sent with later pages.
                 if (pageNum != 0) {
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
@@ -189,6 +188,13 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                     map.put("order_status", "-6");
                     map.put("is_appraise", "-1");
                     map.put("is_settlements", is_settlements);
+                    if (!TextUtils.isEmpty(date_type)) {
+                        map.put("date_type", date_type);
+                    }
+                    if (TextUtils.equals(date_type, "5")) {
+                        map.put("start_date", text_start_time.getText().toString());
+                        map.put("end_date", text_end_time.getText().toString());
+                    }
                     pressenter.sendMessage(ShopManagementActivity.this, "/appapi/Shoporder/shop_order", map, ShopOrderListBean.class);
                 } else {
                     refreshlayout.finishLoadMore();
@@ -293,6 +299,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.btn_today://今天
                 date_type = "1";
+                type = REFRESH;
                 // Picking a preset range clears the custom dates, and keeps the current settlement
                 // filter in the query.
                 text_start_time.setText("");
@@ -313,6 +320,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.btn_years_today://昨天
                 date_type = "2";
+                type = REFRESH;
                 text_start_time.setText("");
                 text_end_time.setText("");
                 btn_today.setSelected(false);
@@ -331,6 +339,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.btn_this_week://本周
                 date_type = "3";
+                type = REFRESH;
                 text_start_time.setText("");
                 text_end_time.setText("");
                 btn_today.setSelected(false);
@@ -349,6 +358,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.btn_this_mouth://本月
                 date_type = "4";
+                type = REFRESH;
                 text_start_time.setText("");
                 text_end_time.setText("");
                 btn_today.setSelected(false);
@@ -367,10 +377,10 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.text_start_time:
                 //起始时间
-                date_type = "5";
                 DatePickerDialog dialog = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                        date_type = "5";
                         btn_today.setSelected(false);
                         btn_years_today.setSelected(false);
                         btn_this_week.setSelected(false);
@@ -387,13 +397,13 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 break;
             case R.id.text_end_time:
                 //结束时间
-                date_type = "5";
                 // The end picker needs a start date, because the query below sends both dates.
                 // Choosing a start date alone never sends a request.
                 if (TextUtils.isEmpty(text_start_time.getText().toString())){
                     ToastUtil.show("请先设置起始查询时间！");
                     return;
                 }
+                date_type = "5";
                 DatePickerDialog dialogs = new DatePickerDialog(this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -401,6 +411,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                         // is not compared with the start date.
                         String time = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
                         text_end_time.setText(time);
+                        type = REFRESH;
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("page", "1");
@@ -419,6 +430,8 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 dialogs.show();
                 break;
             case R.id.btn_yes_settlement://已结算
+                type = REFRESH;
+                String prevYesSettlements = is_settlements;
                 is_settlements = "1";
                 btn_yes_settlement.setSelected(true);
                 btn_no_settlement.setSelected(false);
@@ -435,12 +448,13 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                     maps.put("is_settlements", is_settlements);
                     pressenter.sendMessage(ShopManagementActivity.this, "/appapi/Shoporder/shop_order", maps, ShopOrderListBean.class);
                 }else if (TextUtils.equals(date_type,"5")){
-                    // is_settlements has already been changed and the other button cleared before
-                    // this return. The next query therefore uses the new settlement value even
-                    // though none was sent here.
+                    // is_settlements and both buttons are restored to their earlier state before
+                    // this return, since no query was sent here.
                     if (TextUtils.isEmpty(text_end_time.getText().toString())){
                         ToastUtil.show("请选择结束时间再点击筛选状态！");
-                        btn_yes_settlement.setSelected(false);
+                        is_settlements = prevYesSettlements;
+                        btn_yes_settlement.setSelected(TextUtils.equals(prevYesSettlements, "1"));
+                        btn_no_settlement.setSelected(TextUtils.equals(prevYesSettlements, "0"));
                         return;
                     }
                     Map<String, String> map = new HashMap<>();
@@ -467,6 +481,8 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 }
                 break;
             case R.id.btn_no_settlement://未结算
+                type = REFRESH;
+                String prevNoSettlements = is_settlements;
                 is_settlements = "0";
                 btn_yes_settlement.setSelected(false);
                 btn_no_settlement.setSelected(true);
@@ -480,11 +496,13 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                     maps.put("is_settlements", is_settlements);
                     pressenter.sendMessage(ShopManagementActivity.this, "/appapi/Shoporder/shop_order", maps, ShopOrderListBean.class);
                 }else if (TextUtils.equals(date_type,"5")){
-                    // Same as the settled branch: the value 0 stays in is_settlements after this
-                    // early return.
+                    // Same as the settled branch: the earlier settlement value and buttons are
+                    // restored before this early return.
                     if (TextUtils.isEmpty(text_end_time.getText().toString())){
                         ToastUtil.show("请选择结束时间再点击筛选状态！");
-                        btn_no_settlement.setSelected(false);
+                        is_settlements = prevNoSettlements;
+                        btn_yes_settlement.setSelected(TextUtils.equals(prevNoSettlements, "1"));
+                        btn_no_settlement.setSelected(TextUtils.equals(prevNoSettlements, "0"));
                         return;
                     }
                     Map<String, String> map = new HashMap<>();
@@ -540,7 +558,7 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                 if (list != null) {
                     // The type field decides whether a response replaces the rows or is appended
                     // to them. Refresh and initData set it to REFRESH, and load-more sets it to
-                    // LOAD_MORE. The filter buttons leave it at whatever the last gesture set.
+                    // LOAD_MORE. The filter buttons set it to REFRESH as well.
                     if (TextUtils.equals(type, REFRESH)) {
                         list.clear();
                         shopManagementListAdapter.ShowData(list2);
@@ -553,11 +571,17 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
                     list.addAll(list2);
                 }
             } else {
-                // On a non-success code the adapter is handed whatever data came back, but the
-                // local list is left as it was. The next page number is therefore still based on
-                // the earlier rows.
+                // On a non-success code a refresh hands the adapter whatever data came back, and
+                // the local list is reset to the same rows, so the next page number matches them.
+                // A failed load-more leaves the rows already shown.
                 ToastUtil.show(shopOrderListBean.getMessage());
-                shopManagementListAdapter.ShowData(shopOrderListBean.getData());
+                if (TextUtils.equals(type, REFRESH)) {
+                    shopManagementListAdapter.ShowData(shopOrderListBean.getData());
+                    list.clear();
+                    if (shopOrderListBean.getData() != null) {
+                        list.addAll(shopOrderListBean.getData());
+                    }
+                }
             }
             // Both stored layouts are finished after every order response, including ones started
             // by filter buttons. Each stays null until its own gesture has fired once.
@@ -631,6 +655,9 @@ public class ShopManagementActivity extends BaseActiity implements LoginContract
 
     @Override
     public void fail(String error) {
+        ToastUtil.show(error);
+        smart_refresh.finishRefresh();
+        smart_refresh.finishLoadMore();
 
     }
 
