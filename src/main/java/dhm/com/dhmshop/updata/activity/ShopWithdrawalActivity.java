@@ -234,9 +234,12 @@ public class ShopWithdrawalActivity extends BaseActiity implements LoginContract
                 }
             } else {
                 ToastUtil.show(shopCashdrawsListBean.getMessage());
-                // The adapter is handed whatever data the error response carries, whichever
-                // request it answers.
-                shopWithdrawalListAdapter.ShowData(shopCashdrawsListBean.getData());
+                // On a refresh the adapter is handed whatever data the error response carries and
+                // list is emptied with it; a failed load-more leaves the rows already shown.
+                if (TextUtils.equals(type, REFRESH)) {
+                    list.clear();
+                    shopWithdrawalListAdapter.ShowData(shopCashdrawsListBean.getData());
+                }
             }
             // Both remembered layouts are told to finish, whichever request this response answers.
             if (mRefreshLayout != null) {
@@ -250,7 +253,13 @@ public class ShopWithdrawalActivity extends BaseActiity implements LoginContract
 
     @Override
     public void fail(String code) {
-
+        ToastUtil.show(code);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
     @Override
