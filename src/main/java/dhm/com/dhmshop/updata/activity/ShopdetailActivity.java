@@ -160,6 +160,7 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
             // Removing a favorite needs its record id, so the user's favorite shops are searched
             // for this shop_id.
             if (getCollectionShop.getCode() == 1) {
+                boolean found = false;
                 for (int i = 0; i < getCollectionShop.getData().size(); i++) {
                     // getShopId() is concatenated with "" so the id compares as a string against
                     // shop_id.
@@ -174,10 +175,13 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
                         // Setting i to the size ends the loop after the first match, so only one
                         // delete request is sent.
                         i = getCollectionShop.getData().size();
-                    } else {
-                        shopcheck.setBackgroundResource(R.drawable.back_shop_liken);
-                        shopchecktext.setText("收藏店铺");
+                        found = true;
                     }
+                }
+                if (!found) {
+                    shopcheck.setBackgroundResource(R.drawable.back_shop_liken);
+                    shopchecktext.setText("收藏店铺");
+                    getShopDetailBean.getData().setIs_collect(0);
                 }
             }
         } else if (o instanceof Bean) {
@@ -222,6 +226,9 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
             // The destination coordinates arrive as strings. Double.valueOf throws
             // NumberFormatException on text that is not a number.
             case R.id.img_go_where://跳转高德地图
+                if (getShopDetailBeanData == null) {
+                    break;
+                }
                 if (MapUtils.isGdMapInstalled()) {
                     MapUtils.openGaoDeNavi(this,
                             0, 0, null,
@@ -243,7 +250,7 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
                 if (Integer.parseInt(uid) == 0) {
                     startActivity(new Intent(this, LoginActivity.class));
 
-                } else {
+                } else if (getShopDetailBeanData != null) {
                     // The shared link carries the sharer's uid and the shop id as query
                     // parameters.
                     UMWeb web = new UMWeb("https://www.shopsite.example/#/pages/classification/businessShop/businessShop?directpush_id=" + uid + "&shopDetailId=" + getShopDetailBeanData.getShopId());
@@ -268,6 +275,9 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
             case R.id.shopcheck:
                 // Removing first fetches the user's favorite shops to find the record id, and
                 // requesta then sends the delete. Adding sends shop_id directly.
+                if (getShopDetailBean == null || getShopDetailBean.getData() == null) {
+                    break;
+                }
                 if (getShopDetailBean.getData().getIs_collect() == 1) {
                     //已收藏,取消收藏
                     Map<String, String> map = new HashMap<>();
