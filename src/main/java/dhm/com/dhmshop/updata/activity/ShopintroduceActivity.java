@@ -158,6 +158,9 @@ public class ShopintroduceActivity extends BaseActiity implements LoginContract.
                 this.finish();
                 break;
             case R.id.checkshop:
+                if (getShopDetailBean == null) {
+                    break;
+                }
                 switch (getShopDetailBean.getData().getIs_collect()) {
                     case 0:
                         break;
