@@ -162,6 +162,7 @@ public class StarShopkeeperActivity extends BaseActiity implements LoginContract
                         build().execute(new StarShopkeeperCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.show("提交失败，请稍后重试！");
                     }
 
                     @Override
