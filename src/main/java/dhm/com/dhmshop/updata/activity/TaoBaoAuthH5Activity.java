@@ -143,12 +143,24 @@ public class TaoBaoAuthH5Activity extends BaseActiity implements LoginContract.I
      * on it, so the page it loads cannot call loadUrl again.
      */
     private void loadNextWebView() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        web_auto.removeAllViews();
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()//
                 .ready()
                 .go("https://h5.example/#/pages/mine/authorizeTwo");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
