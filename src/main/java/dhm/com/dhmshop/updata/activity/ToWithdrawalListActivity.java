@@ -137,7 +137,13 @@ public class ToWithdrawalListActivity extends BaseActiity  implements LoginContr
 
     @Override
     public void fail(String msg) {
-
+        ToastUtil.show(msg);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
     @OnClick(R.id.back)
