@@ -284,7 +284,7 @@ public class TopaydetailActivity extends BaseActiity implements LoginContract.IV
 
                                 break;
                             case "余额":
-                                if (Double.parseDouble(balance) >= Double.parseDouble(orderdetail.getData().getRealTotalMoney())) {
+                                if (balance != null && Double.parseDouble(balance) >= Double.parseDouble(orderdetail.getData().getRealTotalMoney())) {
                                     if (!TextUtils.isEmpty(payPassWord)) {
                                         new SubmitPasswordDialog(TopaydetailActivity.this, new SubmitPasswordDialog.OnClickListener() {
                                             @Override
