@@ -185,6 +185,7 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
             if (getCollectionShop.getCode() == 1) {
                 // Finds this shop's entry to get its favorite id, which is sent as cid. Setting i
                 // to size ends the loop after the first match.
+                boolean found = false;
                 for (int i = 0; i < getCollectionShop.getData().size(); i++) {
                     if (shop_id.equals("" + getCollectionShop.getData().get(i).getShopId())) {
                         Map<String, String> map = new HashMap<>();
@@ -194,10 +195,13 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
                         map.put("cid", getCollectionShop.getData().get(i).getFavoriteId() + "");
                         pressenter.sendMessage(this, "/appapi/shop/del_shop_collect", map, Bean.class);
                         i = getCollectionShop.getData().size();
-                    } else {
-                        shopcheck.setBackgroundResource(R.drawable.back_shop_liken);
-                        shopchecktext.setText("收藏店铺");
+                        found = true;
                     }
+                }
+                if (!found) {
+                    getShopDetailBean.getData().setIs_collect(0);
+                    shopcheck.setBackgroundResource(R.drawable.back_shop_liken);
+                    shopchecktext.setText("收藏店铺");
                 }
             }
         } else if (o instanceof Bean) {
@@ -336,6 +340,9 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
             case R.id.shopcheck:
                 // The delete request itself is sent from requesta once a matching cid is found. If
                 // no entry matches, nothing is deleted.
+                if (getShopDetailBean == null || getShopDetailBean.getData() == null) {
+                    break;
+                }
                 if (getShopDetailBean.getData().getIs_collect() == 1) {
                     //已收藏，重新获取收藏数据，得到收藏id
                     Map<String, String> map = new HashMap<>();
@@ -354,6 +361,9 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
                 }
                 break;
             case R.id.img_go_where:
+                if (getShopDetailBean == null || getShopDetailBean.getData() == null) {
+                    break;
+                }
                 if (MapUtils.isGdMapInstalled()) {
                     // Latitude and longitude arrive as strings. Double.valueOf throws if they are
                     // not numeric.
@@ -370,6 +380,9 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
                 if (Integer.parseInt(uid) == 0) {
                     startActivity(new Intent(VicinityShopdetailActivity.this, LoginActivity.class));
                 } else {
+                    if (getShopDetailBean == null || getShopDetailBean.getData() == null) {
+                        break;
+                    }
                     // The shared link carries the user's uid and this shop's id as query
                     // parameters.
                     String url = "https://www.shop.example/#/pages/classification/businessShop/businessShop?directpush_id=" + uid + "&shopDetailId=" + getShopDetailBean.getData().getShopId();
