@@ -133,6 +133,9 @@ public class WaitSignActivity extends BaseActiity implements LoginContract.IView
                 finish();
                 break;
             case R.id.text_province:
+                if (cityNameData == null) {
+                    break;
+                }
                 // Names are added in cityNameData order, so the wheel position options1 is also
                 // the province's index in cityNameData.
                 final List<String> provinceNames = new ArrayList<>();
@@ -145,6 +148,12 @@ public class WaitSignActivity extends BaseActiity implements LoginContract.IView
                         selectedProvince = provinceNames.get(options1);
                         // Kept so the city and district wheels can find this province's children.
                         mSelectedProvinceIndex = options1;
+                        selectedCity = null;
+                        selectedArea = null;
+                        mSelectedCityIndex = 0;
+                        mSelectedDistrictIndex = 0;
+                        text_city.setText("");
+                        text_area.setText("");
                         text_province.setText(selectedProvince);
                     }
                 })
@@ -283,6 +292,9 @@ public class WaitSignActivity extends BaseActiity implements LoginContract.IView
                 searchProvinceListAdapter.addData(waitProvinceList);
             }
             waitProvinceList.addAll(waitSignListBean.getData());
+            if (waitSignListBean.getData().size() == 0) {
+                return;
+            }
             // Only the first province of the result fills the city list, and only that province's
             // first city fills the district list.
             if (waitSignListBean.getData().get(0).getChild().size() > 0) {
@@ -294,6 +306,9 @@ public class WaitSignActivity extends BaseActiity implements LoginContract.IView
                 searchCityListAdapter.addData(childDTOList);
             }
             childDTOList.addAll(waitSignListBean.getData().get(0).getChild());
+            if (waitSignListBean.getData().get(0).getChild().size() == 0) {
+                return;
+            }
             if (waitSignListBean.getData().get(0).getChild().get(0).getAchlid().size() > 0) {
                 province_list.setVisibility(View.VISIBLE);
                 city_list.setVisibility(View.VISIBLE);
