@@ -65,7 +65,7 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
         map.put("page","1");
         map.put("uid",uid);
         // requesta appends the response into data1, so the adapter must be given this same list.
-        pressenter.sendMessage(this,"/appapi/users/user_transfer_in_list",map,ZhuangzhangListBean.class);
+        sendList("/appapi/users/user_transfer_in_list",map);
         // Type 1 goes with the transfer-in endpoint and type 2 with the transfer-out one; keep
         // each pair matched.
         zhuangZhangAdapter = new ZhuangZhangAdapter(ZhuangZhangListActivity.this, 1, data1);
@@ -90,7 +90,7 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
             Map<String,String>map=new HashMap<>();
             map.put("page","1");
             map.put("uid",uid);
-            pressenter.sendMessage(ZhuangZhangListActivity.this,"/appapi/users/user_transfer_in_list",map,ZhuangzhangListBean.class);
+            sendList("/appapi/users/user_transfer_in_list",map);
             zhuangZhangAdapter = new ZhuangZhangAdapter(ZhuangZhangListActivity.this, 1, data1);
             recycler_list_zhuan.setAdapter(zhuangZhangAdapter);
             zhuangZhangAdapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
             Map<String,String>map=new HashMap<>();
             map.put("page","1");
             map.put("uid",uid);
-            pressenter.sendMessage(ZhuangZhangListActivity.this,"/appapi/users/user_transfer_list",map,ZhuangzhangListBean.class);
+            sendList("/appapi/users/user_transfer_list",map);
             zhuangZhangAdapter = new ZhuangZhangAdapter(ZhuangZhangListActivity.this, 2, data1);
             recycler_list_zhuan.setAdapter(zhuangZhangAdapter);
             zhuangZhangAdapter.notifyDataSetChanged();
@@ -138,6 +138,27 @@ public class ZhuangZhangListActivity extends BaseActiity implements LoginContrac
                 ToastUtil.show(bean.getMessage());
             }
         }
+    }
+
+    private void sendList(String url, Map<String,String> map) {
+        final PressenterImpl current = new PressenterImpl();
+        pressenter = current;
+        current.attachView(new LoginContract.IView() {
+            @Override
+            public void requesta(Object o) {
+                if (pressenter == current) {
+                    ZhuangZhangListActivity.this.requesta(o);
+                }
+            }
+
+            @Override
+            public void fail(String mag) {
+                if (pressenter == current) {
+                    ZhuangZhangListActivity.this.fail(mag);
+                }
+            }
+        });
+        current.sendMessage(ZhuangZhangListActivity.this,url,map,ZhuangzhangListBean.class);
     }
 
     @Override
