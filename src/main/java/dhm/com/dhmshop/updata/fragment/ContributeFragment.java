@@ -188,7 +188,7 @@ public class ContributeFragment extends BaseFragment implements LoginContract.IV
                recycler_view.setVisibility(View.VISIBLE);
 
                 // Podium slots are filled from indexes 0 to 2. An empty list fills none, and the
-                // slots keep earlier content.
+                // slots are hidden.
                 if (dataList.size() == 1) {
                     GlideUtil.loadCircleImage(getActivity(), dataList.get(0).getUserPhoto(), img_one);
                     one_name.setText(dataList.get(0).getUserName());
@@ -225,6 +225,10 @@ public class ContributeFragment extends BaseFragment implements LoginContract.IV
                     text_data_one.setText(dataList.get(0).getConsumption_sum());
                     text_data_two.setText(dataList.get(1).getConsumption_sum());
                     text_data_three.setText(dataList.get(2).getConsumption_sum());
+                } else {
+                    constrain_one.setVisibility(View.INVISIBLE);
+                    constrain_two.setVisibility(View.INVISIBLE);
+                    constrain_three.setVisibility(View.INVISIBLE);
                 }
                 // The full list, including the podium entries, is handed to the adapter.
                 contributeRankAdapter.ShowData(dataList);
