@@ -163,6 +163,9 @@ public class LinkOrderFragment extends BaseFragment implements LoginContract.IVi
     @Override
     public void requesta(Object s) {
         if (s instanceof LinkOrderListBean) {
+            if (smart_refresh == null) {
+                return;
+            }
             myorder = (LinkOrderListBean) s;
             // A non-1 code or null data counts as an empty page.
             if (myorder.getCode() == 1 && myorder.getData() != null) {
