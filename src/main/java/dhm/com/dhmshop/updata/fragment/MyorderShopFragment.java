@@ -203,6 +203,9 @@ public class MyorderShopFragment extends BaseFragment implements LoginContract.I
 
     @Override
     public void requesta(Object object) {
+        if (smart_refresh == null) {
+            return;
+        }
         if (object instanceof ShopOrderListBean) {
             shopOrderListBean = (ShopOrderListBean) object;
             if (shopOrderListBean.getCode() == 1) {
@@ -242,7 +245,13 @@ public class MyorderShopFragment extends BaseFragment implements LoginContract.I
 
     @Override
     public void fail(String error) {
-
+        ToastUtil.show(error);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
 
