@@ -184,17 +184,16 @@ public class ShareVolumeFragment extends BaseFragment implements LoginContract.I
                 // replaces dataList outright.
                 dataList = bean.getData();
 
-                // Everything is shown first, and the size branches below hide the slots that have
-                // no entry, so this must stay ahead of them.
-                constrain_one.setVisibility(View.VISIBLE);
-                constrain_two.setVisibility(View.VISIBLE);
-                constrain_three.setVisibility(View.VISIBLE);
+                // Everything is shown first (the slots only when the list has entries), and the size
+                // branches below hide the slots that have no entry, so this must stay ahead of them.
+                constrain_one.setVisibility(dataList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                constrain_two.setVisibility(dataList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                constrain_three.setVisibility(dataList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 list_top.setVisibility(View.VISIBLE);
                 img_nodate.setVisibility(View.INVISIBLE);
                 recycler_view.setVisibility(View.VISIBLE);
                 // Entry 0 fills slot one, 1 slot two, 2 slot three. With code 1 and an empty list
-                // no branch runs, so the three slots stay visible with whatever they showed
-                // before.
+                // no branch runs, so the three slots stay hidden.
                 if (dataList.size() == 1) {
                     GlideUtil.loadCircleImage(getActivity(), dataList.get(0).getUserPhoto(), img_one);
                     one_name.setText(dataList.get(0).getUserName());
