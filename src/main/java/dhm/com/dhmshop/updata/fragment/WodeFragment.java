@@ -188,7 +188,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
             @Override
             public void onItemClick(NormalBean bean, int position) {
                 if (bean.getName().equals("邀请码")) {
-                    if (!TextUtils.isEmpty(userLogin.getData().getPoster_url())) {
+                    if (userLogin != null && !TextUtils.isEmpty(userLogin.getData().getPoster_url())) {
                         DialogQrcode.startAction(getActivity(), userLogin.getData().getPoster_url());
                     }
                 } else if (bean.getName().equals("我的粉丝")) {
@@ -212,7 +212,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 } else if (bean.getName().equals("视频收藏")) {
                     Intent intent = new Intent(getActivity(), MainVideoFavoActivity.class);
                     getActivity().startActivity(intent);
-                } else if (bean.getName().equals("提现管理")) {
+                } else if (bean.getName().equals("提现管理") && userLogin != null) {
                     Intent intent = new Intent(getActivity(), BingPayMentActivity.class);
                     intent.putExtra("User_star_status", userLogin.getData().getUser_star_status());
                     getActivity().startActivity(intent);
@@ -238,7 +238,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 } else if (bean.getName().equals("视频教学")) {
                     Intent intent = new Intent(getActivity(), VideoTeachingActivity.class);//视频教学
                     getActivity().startActivity(intent);
-                } else if (bean.getName().equals("商家管理")) {
+                } else if (bean.getName().equals("商家管理") && userLogin != null) {
                     Intent intent = new Intent(getActivity(), ShopManagementActivity.class);//商家管理
                     intent.putExtra("shopId", userLogin.getData().getShopId() + "");
                     intent.putExtra("payPassWord", userLogin.getData().getPay_pass() + "");
@@ -353,6 +353,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_head: {
+                if (userLogin == null) break;
                 Intent intent = new Intent(getActivity(), MyinfoActivity.class);
                 intent.putExtra("vipName", userLogin.getData().getUserLevelName());
                 getActivity().startActivity(intent);
@@ -373,6 +374,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 startActivity(new Intent(getActivity(), MoneyDetailsActivity.class));
                 break;
             case R.id.btn_transfer:
+                if (userLogin == null) break;
                 if (userLogin.getData().getUser_auth_status() == -2) {
                     Intent intent = new Intent(getActivity(), DialogTips.class);
                     intent.putExtra("type", "1");
@@ -417,6 +419,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
             }
             break;
             case R.id.settings://设置
+                if (userLogin == null) break;
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
                 intent.putExtra("allow_cancel", allow_cancel + "");
                 intent.putExtra("fd_userName", userLogin.getData().getFd_userName());
@@ -457,6 +460,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                 getActivity().startActivity(intent7);
                 break;
             case R.id.performance://星级店主
+                if (userLogin == null) break;
                 if (userLogin.getData().getUser_star_status() == 1) {
                     basePopupView = new XPopup.Builder(getContext())
                             .asConfirm("提示", "您已通过认证，无需再次申请！", null, "确定",
@@ -493,7 +497,11 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
 
     @Override
     public void fail(String error) {
-
+        if (smartRefresh.getState() == RefreshState.Loading) {
+            page--;
+            smartRefresh.finishLoadMore(false);
+        }
+        ToastUtil.show(error);
     }
 
     @SuppressLint("NewApi")
@@ -502,11 +510,11 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
         if (object instanceof HomeHotGoodsBean) {
             HomeHotGoodsBean bean = (HomeHotGoodsBean) object;
             if (bean.getCode() == 1) {
-                if (bean.getData().size() == 0) {
+                if (bean.getData() == null || bean.getData().size() == 0) {
                     smartRefresh.finishLoadMore(0, true, true);
                     ToastUtil.show("暂无更多数据！");
                 }
-                if (bean.getData().size() != 0 || bean.getData() != null) {
+                if (bean.getData() != null && bean.getData().size() != 0) {
                     smartRefresh.finishLoadMore(800, true, false);
                     // Waits until the refresh layout is idle, then hands the list update to the main thread
                     Runnable waitRunnable = new Runnable() {
@@ -520,7 +528,7 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                     };
                     new Thread(waitRunnable).start();
                 }
-                homeHotGoodsBeanList.addAll(bean.getData());
+                if (bean.getData() != null) homeHotGoodsBeanList.addAll(bean.getData());
             }
         } else if (object instanceof GetUserInfo) {
             userLogin = (GetUserInfo) object;
