@@ -677,6 +677,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
             // to checked stops a re-tap of the current type from clearing it, and unchecking the
             // other four makes the five boxes act as a single choice.
             case R.id.check_geren:
+                if (customer_type == 1) {
+                    check_geren.setChecked(true);
+                    break;
+                }
                 customer_type = 1;
                 check_geren.setChecked(true);
                 check_qiye.setChecked(false);
@@ -701,6 +705,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
 
                 break;
             case R.id.check_qiye:
+                if (customer_type == 2) {
+                    check_qiye.setChecked(true);
+                    break;
+                }
                 customer_type = 2;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(true);
@@ -718,6 +726,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_getiduigong:
+                if (customer_type == 3) {
+                    check_getiduigong.setChecked(true);
+                    break;
+                }
                 customer_type = 3;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
@@ -735,6 +747,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_getiduisi:
+                if (customer_type == 4) {
+                    check_getiduisi.setChecked(true);
+                    break;
+                }
                 customer_type = 4;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
@@ -752,6 +768,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_other:
+                if (customer_type == 5) {
+                    check_other.setChecked(true);
+                    break;
+                }
                 customer_type = 5;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
