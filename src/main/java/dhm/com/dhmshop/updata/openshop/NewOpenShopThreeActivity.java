@@ -350,10 +350,14 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
                         // shown name and the sent ID come from the same node.
                         value1 = value1 + cityNameData.get(options1).getAreaName();
                         value2 = value2 + cityNameData.get(options1).getChild().get(options2).getAreaName();
-                        value3 = value3 + cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
                         shop_provinceId = cityNameData.get(options1).getAreaId();
                         shop_cityId = cityNameData.get(options1).getChild().get(options2).getAreaId();
-                        shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        if (cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty()) {
+                            shop_areaId = 0;
+                        } else {
+                            value3 = value3 + cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
+                            shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        }
                         tx = value1 + value2 + value3;
                         shop_address.setText(tx);
 
