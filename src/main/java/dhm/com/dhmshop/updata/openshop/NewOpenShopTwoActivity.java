@@ -103,6 +103,8 @@ public class NewOpenShopTwoActivity extends BaseActiity implements LoginContract
                     if (data!=null){
                         selectedMainBankName = data.getStringExtra("selectedMainBankName");
                         bank_main.setText(selectedMainBankName);
+                        selectedBranchBankName = null;
+                        bank_branch.setText("");
 
                         // Only a picker result sets the code. A prefilled bank_main leaves it
                         // null, so the branch picker asks for a main bank first.
