@@ -138,6 +138,7 @@ public class SeachMainBankActivity extends BaseActiity implements LoginContract.
             if (seachMainBankDataBean.getCode() == 1) {
                 seachMainBankDataBeanData = seachMainBankDataBean.getData();
                 recycler_main_bank_list.setVisibility(View.VISIBLE);
+                image.setVisibility(View.GONE);
 
                 // The adapter is created on the first successful response and reused afterwards,
                 // so its click listener is set only once.
@@ -169,6 +170,7 @@ public class SeachMainBankActivity extends BaseActiity implements LoginContract.
             if (seachBranchBankDataBean.getCode() == 1) {
                 seachBranchBankDataBeanData = seachBranchBankDataBean.getData();
                 recycler_main_bank_list.setVisibility(View.VISIBLE);
+                image.setVisibility(View.GONE);
                 if (seachBranchBankAdapter == null) {
                     seachBranchBankAdapter = new SeachBranchBankAdapter(seachBranchBankDataBeanData, new SeachBranchBankAdapter.OnItemClickListener() {
                         @Override
