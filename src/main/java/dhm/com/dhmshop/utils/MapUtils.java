@@ -26,9 +26,9 @@ public class MapUtils {
                                      double dlat, double dlon, String dname) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan?sourceApplication=dhmshop");
         if (slat != 0 || slon != 0) {
-            uri.append("&sname=").append(sname).append("&slat=").append(slat).append("&slon=").append(slon);
+            uri.append("&sname=").append(Uri.encode(sname)).append("&slat=").append(slat).append("&slon=").append(slon);
         }
-        uri.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dname)
+        uri.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dname))
                 .append("&dev=0&t=0");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri.toString()));
         intent.setPackage(PN_GAODE_MAP);
