@@ -156,6 +156,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
     }
 
     private double allYuanprice=0 ;
+    private double allValueprice=0 ;
     private void allprice() {
         double allvalueprice = 0;
         // recomputed from scratch on every call (checkbox toggles)
@@ -167,6 +168,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
                 allYuanprice += Float.parseFloat(allGoodsDetail.get(i).getTotalHeji());
             }
         }
+        allValueprice = allvalueprice;
         DecimalFormat df = new DecimalFormat("0.00");
         allYuanPriceUpdate = df.format(allYuanprice);
         if (checkBox.isChecked() == true) {
@@ -340,7 +342,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
                     ToastUtil.show("未支付");
                 }
             } else {
-                checkOrderStatusBean.getMessage();
+                ToastUtil.show(checkOrderStatusBean.getMessage());
             }
         } else if (o instanceof Bean) {
             Bean bean = (Bean) o;
@@ -377,7 +379,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
                     if (!ischecked){
                             ToPayOrdderOne();
                         }else {
-                        if (coupon_money<allYuanprice){
+                        if (coupon_money<allValueprice){
                             ToPayOrdderTwo();
                         }else {
                             if (TextUtils.isEmpty(payPassWord)) {
@@ -474,7 +476,9 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
 
                     } else {
                         ToastUtil.show("支付宝支付失败！");
-                        instance.finish();
+                        if (instance != null) {
+                            instance.finish();
+                        }
                         finish();
 
                     }
@@ -574,6 +578,14 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void getBanlance() {
         Map<String, String> map = new HashMap<>();
         map.put("uid", uid);
@@ -649,7 +661,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
                         }
                         break;
                     case "余额":
-                        if (Double.parseDouble(balance) < Double.parseDouble(textAllprice.getText().toString())) {
+                        if (TextUtils.isEmpty(balance) || Double.parseDouble(balance) < Double.parseDouble(textAllprice.getText().toString())) {
                             ToastUtil.show("账户余额不足,请去充值！");
                         } else {
                             if (TextUtils.isEmpty(payPassWord)) {
@@ -870,7 +882,7 @@ public class OrderdetailActivity extends BaseActiity implements LoginContract.IV
                             });
                             builder.create().show();
                         } else {
-                            if (Double.parseDouble(balance) < Double.parseDouble(textAllprice.getText().toString())) {
+                            if (TextUtils.isEmpty(balance) || Double.parseDouble(balance) < Double.parseDouble(textAllprice.getText().toString())) {
                                 ToastUtil.show("账户余额不足,请去充值！");
                             } else {
                                 new SubmitPasswordDialog(OrderdetailActivity.this, new SubmitPasswordDialog.OnClickListener() {
