@@ -87,12 +87,15 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
     private void select(int id) {
         Fragment fragment = tabs.get(id);
         if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentByTag(String.valueOf(id));
+        }
+        if (fragment == null) {
             fragment = createTab(id);
             if (fragment == null) {
                 return;
             }
-            tabs.put(id, fragment);
         }
+        tabs.put(id, fragment);
         img_home.setSelected(id == R.id.home_fragment_btn);
         img_classification.setSelected(id == R.id.classification_fragment_btn);
         img_nearshop.setSelected(id == R.id.nearshop_fragment_btn);
@@ -106,11 +109,17 @@ public class MainActivity extends BaseActiity implements LoginContract.IView {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (shown != null) {
             transaction.hide(shown);
+        } else {
+            for (Fragment other : getSupportFragmentManager().getFragments()) {
+                if (other != fragment && other.getId() == R.id.show_fragment_framelayout) {
+                    transaction.hide(other);
+                }
+            }
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.show_fragment_framelayout, fragment);
+            transaction.add(R.id.show_fragment_framelayout, fragment, String.valueOf(id));
         }
         transaction.commitAllowingStateLoss();
         shown = fragment;
