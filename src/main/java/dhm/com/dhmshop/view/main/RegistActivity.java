@@ -85,8 +85,7 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // This runs on every tick. The first tick comes one second after the send, so the
-            // button stays clickable for that first second.
+            // This runs on every tick, keeping the button unclickable until the countdown ends.
             getVerification.setClickable(false);
             djs--;
             if (djs<=0){
@@ -423,6 +422,7 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
                         } else {
                             // djs is reset before the first tick, so the first label shown is
                             // "59秒", one second after the tap.
+                            getVerification.setClickable(false);
                             djs = 60;
                             handler.sendEmptyMessageDelayed(0, 1000);
                             Map<String, String> map = new HashMap<>();
@@ -565,6 +565,12 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
     public void fail(String msg) {
         // Request failures from the presenter appear only as a short toast.
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
