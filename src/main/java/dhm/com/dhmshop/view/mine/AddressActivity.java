@@ -168,6 +168,7 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
 
     @Override
     public void fail(String msg) {
+        moving = false;
         ToastUtil.show(msg);
     }
 
