@@ -148,11 +148,11 @@ public class ShoporderdActivity extends BaseActiity implements LoginContract.IVi
     }
 
     /**
-     * Failures are ignored, so the screen keeps whatever it last showed.
+     * Failures show the error message, and the screen keeps whatever it last showed.
      */
     @Override
     public void fail(String info) {
-
+        ToastUtil.show(info);
     }
 
     /**
@@ -165,6 +165,7 @@ public class ShoporderdActivity extends BaseActiity implements LoginContract.IVi
             orderdetail = (Orderdetail) data;
             // Any code other than 1 toasts the server message and closes the screen.
             if (orderdetail.getCode() == 1) {
+                text_songhaoyou.setVisibility(View.GONE);
                 if (orderdetail.getData().getOrderStatus() == 1) {
                     // Setting the click listener in the binding made address_layout clickable.
                     // This chain turns that off for every status except 0, so only status-0 orders
@@ -190,7 +191,7 @@ public class ShoporderdActivity extends BaseActiity implements LoginContract.IVi
                         btn_logisitics.setVisibility(View.GONE);
                     }
                 } else if (orderdetail.getData().getOrderStatus() == 0) {
-                    // Status 0 is the only branch that changes text_songhaoyou. It is also the
+                    // Status 0 is the only branch that can show text_songhaoyou. It is also the
                     // only branch that leaves btn_logisitics as it was.
                     address_layout.setClickable(true);
                     if (orderdetail.getData().getOrderStatus() == 0 && orderdetail.getData().getFriend_userId() == 0) {
