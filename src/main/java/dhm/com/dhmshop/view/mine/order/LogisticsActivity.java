@@ -165,9 +165,9 @@ public class LogisticsActivity extends BaseActiity implements LoginContract.IVie
         webSettings.setSupportZoom(true);      // 支持缩放
         webSettings.setBuiltInZoomControls(true); // 启用内置缩放
         webSettings.setDisplayZoomControls(false);
-        // A cached copy is used whenever one exists, even a stale one; the network is used only on
-        // a cache miss.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // A cached copy is used only while it is still valid; otherwise the page is fetched from
+        // the network.
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //不允许访问本地文件
         webSettings.setAllowFileAccess(false);
         //支持自动加载图片
