@@ -281,7 +281,7 @@ public class OfflinePayDialog extends BaseActiity implements LoginContract.IView
 
     @Override
     public void fail(String msg) {
-
+        ToastUtil.show(msg);
     }
 
     //微信跳转到付款
