@@ -32,7 +32,7 @@ public class TextSeekbar extends AppCompatSeekBar {
     }
 
     public TextSeekbar(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.seekBarStyle);
     }
 
     //设置文字颜色 大小
