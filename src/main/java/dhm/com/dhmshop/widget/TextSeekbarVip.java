@@ -32,7 +32,7 @@ public class TextSeekbarVip extends AppCompatSeekBar {
     }
 
     public TextSeekbarVip(@NonNull Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     //设置文字颜色 大小
