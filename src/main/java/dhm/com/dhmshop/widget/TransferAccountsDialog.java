@@ -80,10 +80,15 @@ public class TransferAccountsDialog extends BaseActiity implements LoginContract
                     ToastUtil.show("请输入金额！");
                     return ;
                 }
-                // Checks run in this order: amount, balance, friend account, password. parseDouble
-                // throws on text that is not a number and on a null balance.
-                priceValue = Double.parseDouble(priceString);
-                balanceValue = Double.parseDouble(balance);
+                // Checks run in this order: amount, balance, friend account, password. An amount
+                // that is not a number is refused, and a missing balance counts as 0.
+                try {
+                    priceValue = Double.parseDouble(priceString);
+                } catch (NumberFormatException e) {
+                    ToastUtil.show("请输入正确的金额！");
+                    return ;
+                }
+                balanceValue = TextUtils.isEmpty(balance) ? 0 : Double.parseDouble(balance);
                 // An amount equal to the balance passes.
                 if(balanceValue<priceValue){
                     ToastUtil.show("余额不足");
