@@ -128,6 +128,7 @@ public class VideoActivity extends BaseActiity {
     @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacksAndMessages(null);
         if (player != null) {
             // Saved on every stop, so leaving the screen keeps the position even if onDestroy
             // never runs.
@@ -139,6 +140,7 @@ public class VideoActivity extends BaseActiity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (player != null) {
             // Saved again because playback may have moved since onStop. This must come before
             // release.
