@@ -40,6 +40,23 @@ public class AgentWeb {
         return webView;
     }
 
+    /** The object that passes the screen's pause, resume and destroy on to the WebView. */
+    public AgentWeb getWebLifeCycle() {
+        return this;
+    }
+
+    public void onPause() {
+        webView.onPause();
+    }
+
+    public void onResume() {
+        webView.onResume();
+    }
+
+    public void onDestroy() {
+        webView.destroy();
+    }
+
     /** The object that registers JavaScript interfaces (this stand-in itself). */
     public AgentWeb getJsInterfaceHolder() {
         return this;

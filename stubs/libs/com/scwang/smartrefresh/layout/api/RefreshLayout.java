@@ -9,5 +9,9 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
+    RefreshLayout finishRefresh(boolean success);
+
     RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMore(boolean success);
 }
