@@ -178,8 +178,8 @@ public class GoodsGoodsAdapter extends RecyclerView.Adapter<GoodsGoodsAdapter.Vi
             del = itemView.findViewById(R.id.del);
             original_price = itemView.findViewById(R.id.original_price);
             commission = itemView.findViewById(R.id.commission);
-            // Sets the strike-through as the paint's only flag, replacing any flags it had before.
-            original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Adds the strike-through to the paint's existing flags.
+            original_price.getPaint().setFlags(original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
