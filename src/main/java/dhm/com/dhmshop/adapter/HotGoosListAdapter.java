@@ -89,7 +89,7 @@ public class HotGoosListAdapter extends RecyclerView.Adapter<HotGoosListAdapter.
             name = itemView.findViewById(R.id.name);
             money = itemView.findViewById(R.id.money);
             original_price = itemView.findViewById(R.id.original_price);
-            original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            original_price.getPaint().setFlags(original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
