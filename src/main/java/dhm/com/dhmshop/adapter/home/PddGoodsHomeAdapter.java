@@ -55,7 +55,7 @@ public class PddGoodsHomeAdapter extends BaseQuickAdapter<PddGoodsHomeBean.DataD
 
         TextView text_gr_price = (TextView) helper.getView(R.id.text_gr_price);
         // The group price is drawn struck through.
-        text_gr_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        text_gr_price.getPaint().setFlags(text_gr_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
