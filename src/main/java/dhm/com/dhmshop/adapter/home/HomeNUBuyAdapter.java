@@ -65,8 +65,8 @@ public class HomeNUBuyAdapter extends RecyclerView.Adapter<HomeNUBuyAdapter.View
         // The original price is struck through. The price shown as the new one comes from
         // getExpress_price.
         viewHolder.original_price.setText("¥" + list.get(position).getPrice());
-        // setFlags replaces all of the paint's flags rather than adding strike-through to them.
-        viewHolder.original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Strike-through is added to the paint's existing flags.
+        viewHolder.original_price.getPaint().setFlags(viewHolder.original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         viewHolder.text_new_price.setText("¥" + list.get(position).getExpress_price());
         // Purchase-limit text "限购N件", where N is sale_num.
         viewHolder.text_xiangou.setText("限购" + list.get(position).getSale_num() + "件");
