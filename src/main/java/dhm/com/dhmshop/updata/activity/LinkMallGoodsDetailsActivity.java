@@ -222,9 +222,8 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
             commde_price.setText(decimalFormat.format((finalMoney - coupon_discount) / 1));//商品价格
             old_price.setText("¥" + tbGoodsBean.getPrice_promotion_info().getReserve_price());
-            // setFlags replaces every paint flag with strike-through alone, so the crossed-out
-            // original price also loses any other paint flags.
-            old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            old_price.getPaint().setFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             text_xjwf_price.setText("¥" + tbGoodsBean.getCashback_amount());
             text_to_buy.setText("领优惠购买 立省" + tbGoodsBean.getCashback_amount() + "元");
             // Bottom detail images reuse the same small image list that feeds the banner.
@@ -279,7 +278,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             commde_title.setText(jdGoodsListBean.getSkuName());
             commde_price.setText(jdGoodsListBean.getPriceInfo().getLowestCouponPrice());//商品价格
             old_price.setText("¥" + jdGoodsListBean.getPriceInfo().getPrice());
-            old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            old_price.getPaint().setFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The same cashback amount feeds both the cashback label and the buy button text.
             text_xjwf_price.setText("¥" + jdGoodsListBean.getCashback_amount());
             text_to_buy.setText("领优惠购买 立省" + jdGoodsListBean.getCashback_amount() + "元");
