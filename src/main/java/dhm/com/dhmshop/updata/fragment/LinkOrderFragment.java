@@ -253,7 +253,13 @@ public class LinkOrderFragment extends BaseFragment implements LoginContract.IVi
 
     @Override
     public void fail(String msg) {
-
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
+        ToastUtil.show(msg);
     }
 
     @Override
