@@ -553,6 +553,7 @@ public class ShopCarOfflineActivity extends BaseActiity implements LoginContract
      */
     @Override
     public void fail(String code) {
+        is_check = "0";
         Toast.makeText(ShopCarOfflineActivity.this, code, Toast.LENGTH_SHORT).show();
         freightInFlight = false;
         if (freightRestart) {
