@@ -22,6 +22,10 @@ import dhm.com.dhmshop.entity.GetShopDetailBean;
 public class ShopDetailAllFragment extends Fragment {
     private final GetShopDetailBean shopDetail;
 
+    public ShopDetailAllFragment() {
+        this.shopDetail = null;
+    }
+
     public ShopDetailAllFragment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
     }
@@ -32,8 +36,10 @@ public class ShopDetailAllFragment extends Fragment {
         RecyclerView recy = view.findViewById(R.id.recy);
         recy.setLayoutManager(new LinearLayoutManager(getActivity()));
         ShopHomeAdapter adapter = new ShopHomeAdapter(getActivity());
-        adapter.setGetShopDetailBean(shopDetail);
-        recy.setAdapter(adapter);
+        if (shopDetail != null) {
+            adapter.setGetShopDetailBean(shopDetail);
+            recy.setAdapter(adapter);
+        }
         return view;
     }
 }
