@@ -42,6 +42,10 @@ public class GoodsEvaluationFragment extends LazyLoadFragment implements LoginCo
     private final GetShopDetailBean shopDetail;
     private int page = 1;
 
+    public GoodsEvaluationFragment() {
+        this.shopDetail = null;
+    }
+
     public GoodsEvaluationFragment(GetShopDetailBean shopDetail) {
         this.shopDetail = shopDetail;
     }
@@ -59,6 +63,9 @@ public class GoodsEvaluationFragment extends LazyLoadFragment implements LoginCo
         goodsEvaluationAdapter = new GoodsEvaluationAdapter(getActivity());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(goodsEvaluationAdapter);
+        if (shopDetail == null) {
+            return;
+        }
 
         Map<String,String> map = new HashMap<>();
         map.put("token", Constant.TOKEN);
