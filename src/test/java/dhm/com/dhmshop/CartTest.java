@@ -93,6 +93,24 @@ public class CartTest extends ShopTest {
     }
 
     @Test
+    public void cartTabShopBoxChecksAndUnchecksAllItsGoods() {
+        loginAs(1);
+        inCart(1, 1, 1);
+        inCart(1, 2, 2);
+        MainActivity main = start(MainActivity.class);
+        click(main.findViewById(R.id.bycar_fragment_btn));
+        waitFor(() -> items(main, R.id.recy) == 1);
+        settle();
+        android.widget.CheckBox all = main.findViewById(R.id.allcheck);
+        click(row(main, R.id.recy, 0).findViewById(R.id.shop_check));
+        assertEquals("合计：￥11097.00", text(main, R.id.heji));
+        assertTrue(all.isChecked());
+        click(row(main, R.id.recy, 0).findViewById(R.id.shop_check));
+        assertEquals("合计：￥0.00", text(main, R.id.heji));
+        assertTrue(!all.isChecked());
+    }
+
+    @Test
     public void loggedOutCartIsEmptyAndCheckoutAsksToLogIn() {
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.bycar_fragment_btn));
