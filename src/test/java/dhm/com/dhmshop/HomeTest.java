@@ -170,4 +170,18 @@ public class HomeTest extends ShopTest {
         assertEquals("1", login.getStringExtra("directpushId"));
         assertTrue(shadowOf(guest).getNextStartedActivity() == null);
     }
+
+    @Test
+    public void scannedCodeWithoutHtmlEndingStillPaysTheShopOrOpensTheInvite() {
+        loginAs(2);
+        MainActivity main = start(MainActivity.class);
+        scanned(home(main), "https://www.qrshop.example/shop_id/1");
+        Intent pay = started(main);
+        assertEquals(OfflinePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1", pay.getStringExtra("shopId"));
+        scanned(home(main), "https://www.qrshop.example/directpush_id/7");
+        Intent invite = started(main);
+        assertEquals(LoginActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("7", invite.getStringExtra("directpushId"));
+    }
 }
