@@ -112,6 +112,31 @@ public class SearchTest extends ShopTest {
     }
 
     @Test
+    public void categorySearchRefreshRepeatsTheSortAndTheWordSearched() {
+        SearchActivity a = start(SearchActivity.class,
+                new Intent().putExtra("type", "2").putExtra("cate_id", "2").putExtra("goods_name", "服装"));
+        com.jcodecraeer.xrecyclerview.XRecyclerView list = a.findViewById(R.id.recycle_star);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        ((EditText) a.findViewById(R.id.et_seach)).setText("");
+        click(a.findViewById(R.id.lin_price));
+        waitFor(() -> name(list, 0).equals("纯棉T恤") && list.getAdapter().getItemCount() == 5);
+        RecyclerView.Adapter<?> sorted = list.getAdapter();
+        list.refresh();
+        waitFor(() -> list.getAdapter() != sorted);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("纯棉T恤", name(list, 0));
+
+        ((EditText) a.findViewById(R.id.et_seach)).setText("手机");
+        click(a.findViewById(R.id.seach_sousuo));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<?> found = list.getAdapter();
+        list.refresh();
+        waitFor(() -> list.getAdapter() != found);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("星光手机", name(list, 0));
+    }
+
+    @Test
     public void shopSearchListsShopsWithTheirGoods() {
         SeachNewTwoActivity a = start(SeachNewTwoActivity.class, new Intent().putExtra("query", "店"));
         RecyclerView shops = a.findViewById(R.id.recycler_shop_list);
