@@ -61,6 +61,7 @@ public class NewUserBuyActivity extends BaseActiity implements LoginContract.IVi
      */
     private List<NUserBuyGoodsBean.DataDTO> goodsBuyBean = new ArrayList<>();//新人专享推荐数据
     private List<HomeHotGoodsBean.DataBean> hotData = new ArrayList<>();//推荐商品
+    private boolean tjFirstPage = true;
     private HomeNUBuyAdapter homeNUBuyAdapter;//新人专享Adapter
     private HotGoosListAdapter hotGoosListAdapter;//热门分类商品adapter
     @BindView(R.id.new_goods_list)
@@ -178,12 +179,13 @@ public class NewUserBuyActivity extends BaseActiity implements LoginContract.IVi
             HomeHotGoodsBean goodsBean = (HomeHotGoodsBean) o;
             if (goodsBean.getCode() == 1) {
                 if (hotData != null) {
-                    // Each response replaces the recommended list as a whole, whatever page was
-                    // asked for.
-                    hotData.clear();
-                    hotGoosListAdapter.setShopList(hotData);
+                    // Page 1 replaces the recommended list; later pages are appended to it.
+                    if (tjFirstPage) {
+                        hotData.clear();
+                    }
                     List<HomeHotGoodsBean.DataBean> data = goodsBean.getData();
                     hotData.addAll(data);
+                    hotGoosListAdapter.setShopList(hotData);
                 }
             } else {
                 ToastUtil.show(goodsBean.getMessage());
@@ -219,6 +221,7 @@ public class NewUserBuyActivity extends BaseActiity implements LoginContract.IVi
      */
     private void getTjGoods(String page) {
         Map<String, String> map = new HashMap<>();
+        tjFirstPage = "1".equals(page);
         map.put("page", page);
         map.put("uid", uid);
         pressenter.sendMessage(this, "/appapi/goods/list_guess_like", map, HomeHotGoodsBean.class);
