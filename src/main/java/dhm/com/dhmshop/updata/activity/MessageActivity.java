@@ -74,6 +74,7 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 
 			@Override
 			public void onLoadMore() {
+				recyMessage.setPullRefreshEnabled(false);
 				getdata();
 			}
 		});
@@ -149,6 +150,7 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 			page++;
 			recyMessage.loadMoreComplete();
 			recyMessage.refreshComplete();
+			recyMessage.setPullRefreshEnabled(true);
 		}
 		// Bean is the reply to the delete request.
 		if(o instanceof Bean){
@@ -167,6 +169,7 @@ public class MessageActivity extends BaseActiity implements LoginContract.IView 
 	public void fail(String s) {
 		recyMessage.loadMoreComplete();
 		recyMessage.refreshComplete();
+		recyMessage.setPullRefreshEnabled(true);
 		Toast.makeText(this,s,Toast.LENGTH_SHORT).show();
 	}
 
