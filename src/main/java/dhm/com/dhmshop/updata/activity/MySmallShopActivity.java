@@ -52,6 +52,7 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
 
             @Override
             public void onLoadMore() {
+                recycler.setPullRefreshEnabled(false);
                 getdata();
             }
         });
@@ -75,6 +76,7 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
         HomeHotGoodsBean bean = (HomeHotGoodsBean) object;
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        recycler.setPullRefreshEnabled(true);
         if (page == 1 && bean.getCode() == 1) {
             goods.clear();
         }
@@ -95,6 +97,7 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
     public void fail(String msg) {
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        recycler.setPullRefreshEnabled(true);
         ToastUtil.show(msg);
     }
 }
