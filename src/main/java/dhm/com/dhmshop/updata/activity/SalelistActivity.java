@@ -87,6 +87,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
             @Override
             public void onLoadMore() {
+                recyData.setPullRefreshEnabled(false);
                 getdata();
             }
         });
@@ -102,6 +103,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
             @Override
             public void onLoadMore() {
+                recycler_tuijian.setPullRefreshEnabled(false);
                 getTjGoods();
             }
         });
@@ -140,8 +142,10 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
     public void fail(String msg) {
         recyData.loadMoreComplete();
         recyData.refreshComplete();
+        recyData.setPullRefreshEnabled(true);
         recycler_tuijian.loadMoreComplete();
         recycler_tuijian.refreshComplete();
+        recycler_tuijian.setPullRefreshEnabled(true);
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -175,6 +179,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
             // indicators always stop.
             recyData.loadMoreComplete();
             recyData.refreshComplete();
+            recyData.setPullRefreshEnabled(true);
         } else if (data instanceof HomeHotGoodsBean) {//为你推荐
             HomeHotGoodsBean homeHotGoodsBean = (HomeHotGoodsBean) data;
             // Same rule as the order list: page 1 replaces hotData and later pages append to it.
@@ -190,6 +195,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
             }
             recycler_tuijian.loadMoreComplete();
             recycler_tuijian.refreshComplete();
+            recycler_tuijian.setPullRefreshEnabled(true);
         }
     }
 
