@@ -197,6 +197,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     // Load-more sends the same parameters with offset, which requesta has already
                     // moved on to the next page.
                     Map<String, String> map = new HashMap<>();
@@ -236,6 +237,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
                     map.put("cate_id", cate_id);
@@ -266,6 +268,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     search(etSeach.getText().toString());
                 }
             });
@@ -316,6 +319,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                                 @Override
                                 public void onLoadMore() {
+                                    recycleStar.setPullRefreshEnabled(false);
                                     Map<String, String> map1 = new HashMap<>();
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("shop_id", shop_id);
@@ -343,6 +347,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                                 @Override
                                 public void onLoadMore() {
+                                    recycleStar.setPullRefreshEnabled(false);
                                     Map<String, String> map1 = new HashMap<>();
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("keyword", value);
@@ -394,6 +399,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
             @Override
             public void onLoadMore() {
+                recycleStar.setPullRefreshEnabled(false);
                 Map<String, String> map = new HashMap<>();
                 map.put("token", Constant.TOKEN);
                 map.put("goods_name", value);
@@ -534,6 +540,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
             // or a load-more, and the handler cannot tell which one started it.
             recycleStar.loadMoreComplete();
             recycleStar.refreshComplete();
+            recycleStar.setPullRefreshEnabled(true);
         }
     }
 
@@ -543,6 +550,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
         Toast.makeText(SearchActivity.this, str, Toast.LENGTH_SHORT).show();
         recycleStar.loadMoreComplete();
         recycleStar.refreshComplete();
+        recycleStar.setPullRefreshEnabled(true);
     }
 
 
@@ -589,6 +597,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                             @Override
                             public void onLoadMore() {
+                                recycleStar.setPullRefreshEnabled(false);
                                 Map<String, String> map1 = new HashMap<>();
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("shop_id", shop_id);
@@ -616,6 +625,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                             @Override
                             public void onLoadMore() {
+                                recycleStar.setPullRefreshEnabled(false);
                                 Map<String, String> map1 = new HashMap<>();
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("keyword", value);
@@ -712,6 +722,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                     @Override
                     public void onLoadMore() {
+                        recycleStar.setPullRefreshEnabled(false);
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("shop_id", shop_id);
@@ -763,6 +774,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                     @Override
                     public void onLoadMore() {
+                        recycleStar.setPullRefreshEnabled(false);
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("shop_id", shop_id);
@@ -828,6 +840,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -871,6 +884,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -960,6 +974,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -1000,6 +1015,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
