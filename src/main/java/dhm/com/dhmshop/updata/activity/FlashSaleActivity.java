@@ -77,10 +77,12 @@ public class FlashSaleActivity  extends BaseActiity implements LoginContract.IVi
         smart_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                refreshlayout.finishRefresh();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                refreshlayout.finishLoadMore();
             }
         });
 
