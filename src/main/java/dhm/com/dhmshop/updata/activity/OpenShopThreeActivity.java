@@ -612,13 +612,20 @@ public class OpenShopThreeActivity extends BaseActiity implements LoginContract.
             String[] proj = {MediaStore.Images.Media.DATA};
             //查询所选图片的文件路径
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-            //路径所在列的索引
-            int column_index = cursor.getColumnIndex(proj[0]);
-            //将光标移至第一行
-            cursor.moveToFirst();
-            //根据索引值获取图片路径
-            String path = cursor.getString(column_index);
-            cursor.close();
+            String path = null;
+            if (cursor != null) {
+                //路径所在列的索引
+                int column_index = cursor.getColumnIndex(proj[0]);
+                //将光标移至第一行，根据索引值获取图片路径
+                if (cursor.moveToFirst() && column_index >= 0) {
+                    path = cursor.getString(column_index);
+                }
+                cursor.close();
+            }
+            if (path == null) {
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap bitmap = BitmapUtil.getScaleBitmap(path, 0, 0);
             // url holds the saved file's path. It is used both as the logo check at submit and as
             // the file uploaded as shopImg.
