@@ -880,17 +880,25 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
         //选择相册requestCode
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == -1) {
             // The picked content Uri is turned into a file path through the MediaStore DATA
-            // column, because the upload attaches files by path. This step relies on data, the
-            // cursor and its first row being present.
+            // column, because the upload attaches files by path. A pick that gives no path keeps
+            // the previous image.
             Uri uri = data.getData();
             String[] imgs = {MediaStore.Images.Media.DATA};
             // 根据Uri从数据库中找
             Cursor cursor = getContentResolver().query(uri, imgs, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(imgs[0]);
-            // 获取图片路径
-            String imgPath = cursor.getString(columnIndex);
-            cursor.close();
+            String imgPath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndex(imgs[0]);
+                // 获取图片路径
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    imgPath = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
+            if (imgPath == null) {
+                Toast.makeText(this,"选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Bitmap resultImage = BitmapUtil.getScaleBitmap(imgPath, 0, 0);//进行压缩
 
             // The saved path and the preview go to the slot named by photoType; a photoType
