@@ -162,6 +162,8 @@ public class CommodityDetailsActivity extends BaseActiity implements LoginContra
     }
 
     private boolean loggedIn() {
+        // Read again, so a login finished after this screen opened is seen here.
+        uid = SpUtils.getString(this, "uid");
         if ("0".equals(uid) || "".equals(uid)) {
             startActivity(new Intent(this, LoginActivity.class));
             return false;
