@@ -133,6 +133,7 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
         // Shop info is fetched again on every resume, so the cart count and collected state are
         // current after returning from the cart or login. Each successful reply rebuilds the
         // pages.
+        uid = SpUtils.getString(this, "uid");
         initData();
     }
 
