@@ -246,7 +246,9 @@ public class ShopdetailActivity extends BaseActiity implements LoginContract.IVi
                 ToastUtil.show(text_address.getText().toString());
                 break;
             case R.id.share:
-                // A uid of 0 sends the user to log in instead of sharing.
+                // A uid of 0 sends the user to log in instead of sharing. It is read again, so a
+                // login finished after this screen opened is seen here.
+                uid = SpUtils.getString(ShopdetailActivity.this, "uid");
                 if (Integer.parseInt(uid) == 0) {
                     startActivity(new Intent(this, LoginActivity.class));
 
