@@ -675,6 +675,8 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
     @Override
     protected void onResume() {
         super.onResume();
+        // Read again, so a login finished after this screen opened is seen here.
+        uid = SpUtils.getString(this, "uid");
     }
 
     @Override
