@@ -83,6 +83,17 @@ public class LinkFlowTest extends ShopTest {
     }
 
     @Test
+    public void tabsLeftBeforeTheirFeedsArriveGiveWayToTheLastTab() {
+        LinkMallActivity a = start(LinkMallActivity.class);
+        // no reply is handled between the two taps, so the feeds asked for first arrive after
+        // their tabs were left
+        a.onViewClicked(a.findViewById(R.id.text_pdd));
+        a.onViewClicked(a.findViewById(R.id.text_jd));
+        assertEquals("电动牙刷", name(row(a, R.id.recycler_list, 2, 0)));
+        assertEquals("¥169.00", price(row(a, R.id.recycler_list, 2, 0)));
+    }
+
+    @Test
     public void goodsListPagesByTenUntilNoMoreData() {
         for (int i = 4; i <= 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(server.find("lm_jd_goods", "itemId", "jd3"));
