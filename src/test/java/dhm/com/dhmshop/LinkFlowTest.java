@@ -30,6 +30,7 @@ import dhm.com.dhmshop.updata.activity.LinkMallOrderDetailsActivity;
 import dhm.com.dhmshop.updata.activity.LinkSuccessActivity;
 import dhm.com.dhmshop.updata.activity.LinkmallGoodsListActivity;
 import dhm.com.dhmshop.updata.activity.TaoBaoAuthH5Activity;
+import dhm.com.dhmshop.view.main.LoginActivity;
 
 /**
  * J70 linked-mall feeds, J71 goods lists, J72 authorisation and promotion links, J73 the Ele.me
@@ -164,6 +165,17 @@ public class LinkFlowTest extends ShopTest {
         assertEquals("https://h5.ele.example/activity/10645?sid=1", h5.getStringExtra("picture"));
         LinkMallH5Activity page = start(LinkMallH5Activity.class, h5);
         assertEquals(h5.getStringExtra("picture"), page(page, R.id.webview));
+    }
+
+    @Test
+    public void eleCouponLinkOpensOnceTheUserHasLoggedInFromTheScreen() {
+        LinkMallElmActivity b = start(LinkMallElmActivity.class);
+        click(b.findViewById(R.id.img_lingquan));
+        assertEquals(LoginActivity.class.getName(), started(b).getComponent().getClassName());
+        loginAs(1);
+        click(b.findViewById(R.id.img_lingquan));
+        waitFor(() -> shadowOf(b).peekNextStartedActivity() != null);
+        assertEquals("https://h5.ele.example/activity/10645?sid=1", started(b).getStringExtra("picture"));
     }
 
     private static String goods(View row) {
