@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,18 @@ public class HomeTest extends ShopTest {
         Intent best = started(main);
         assertEquals(MainShowActivity.class.getName(), best.getComponent().getClassName());
         assertEquals("best", best.getStringExtra("type"));
+        click(main.findViewById(R.id.hot_jing));
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
+    }
+
+    @Test
+    public void hotPageStillSwitchesTheHomeTabAfterTheScreenIsRebuilt() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        waitFor(() -> screen.get().findViewById(R.id.hot_jing) != null);
+        // the system rebuilds the screen and its pages from their saved state, as on a rotation
+        screen.recreate();
+        MainActivity main = screen.get();
+        waitFor(() -> ((TabLayout) main.findViewById(R.id.tab_homefg)).getTabCount() == 4 && main.findViewById(R.id.hot_jing) != null);
         click(main.findViewById(R.id.hot_jing));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
     }
