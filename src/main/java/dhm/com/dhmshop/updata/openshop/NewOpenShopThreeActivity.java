@@ -336,7 +336,10 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
                 break;
             case R.id.shop_address:
                 // A new picker is built on every tap. Until get_city_name has answered, the option
-                // lists are empty.
+                // lists are empty and no picker opens.
+                if (options1Items.isEmpty()) {
+                    break;
+                }
                 pvOptions = new OptionsPickerBuilder(NewOpenShopThreeActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
