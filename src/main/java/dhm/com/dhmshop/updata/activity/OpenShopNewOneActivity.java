@@ -204,7 +204,7 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                 }
 
                 // A new picker is built on each click. The shop and bank pickers share pvOptions
-                // and the same option lists.
+                // and the same option lists, which stay empty until get_city_name has answered.
                 pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -226,6 +226,9 @@ public class OpenShopNewOneActivity extends BaseActiity implements LoginContract
                 pvOptions.show();
                 break;
             case R.id.bank_address://开户地址
+                if (options1Items.isEmpty()) {
+                    break;
+                }
                 pvOptions = new OptionsPickerBuilder(OpenShopNewOneActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
