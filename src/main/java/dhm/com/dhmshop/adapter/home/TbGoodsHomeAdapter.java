@@ -37,9 +37,9 @@ public class TbGoodsHomeAdapter extends BaseQuickAdapter<TbGoodsHomeBean.DataDTO
     @Override
     protected void convert(BaseViewHolder helper, final TbGoodsHomeBean.DataDTO item) {
         double zkFinalPrice = item.getPrice_promotion_info().getZk_final_price();
-        // Only the first promotion path entry is used. That list must be non-empty, or get(0)
-        // throws.
-        double promotionFee = item.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee();
+        // Only the first promotion path entry is used, or 0 when that list is empty.
+        double promotionFee = item.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().size() > 0
+                ? item.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee() : 0;
 
         Glide.with(context).load("https:"+item.getItem_basic_info().getPict_url())
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(5))).into((ImageView) helper.getView(R.id.img_goods));
