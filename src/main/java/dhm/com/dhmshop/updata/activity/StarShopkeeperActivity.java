@@ -201,18 +201,17 @@ public class StarShopkeeperActivity extends BaseActiity implements LoginContract
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri,
                             filePathColumn, null, null, null);
-                    String picturePath = null;
-                    if (cursor != null) {
-                        if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0) {
-                            picturePath = cursor.getString(cursor
-                                    .getColumnIndex(filePathColumn[0]));
+                    if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                        if (cursor != null) {
+                            cursor.close();
                         }
-                        cursor.close();
-                    }
-                    if (picturePath == null) {
                         Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    cursor.moveToFirst();
+                    String picturePath = cursor.getString(cursor
+                            .getColumnIndex(filePathColumn[0]));
+                    cursor.close();
                     bitmap = BitmapUtil.getScaleBitmap(picturePath, 0, 0);
                     // The saved copy's path, not the original picture path, is what gets uploaded;
                     // empty means saving failed.
