@@ -880,25 +880,24 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
         //选择相册requestCode
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == -1) {
             // The picked content Uri is turned into a file path through the MediaStore DATA
-            // column, because the upload attaches files by path. A pick that gives no path keeps
-            // the previous image.
+            // column, because the upload attaches files by path. This step relies on data being
+            // present; without a cursor, a first row or the DATA column nothing is chosen.
             Uri uri = data.getData();
             String[] imgs = {MediaStore.Images.Media.DATA};
             // 根据Uri从数据库中找
             Cursor cursor = getContentResolver().query(uri, imgs, null, null, null);
-            String imgPath = null;
-            if (cursor != null) {
-                int columnIndex = cursor.getColumnIndex(imgs[0]);
-                // 获取图片路径
-                if (cursor.moveToFirst() && columnIndex >= 0) {
-                    imgPath = cursor.getString(columnIndex);
+            if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(imgs[0]) < 0) {
+                if (cursor != null) {
+                    cursor.close();
                 }
-                cursor.close();
-            }
-            if (imgPath == null) {
-                Toast.makeText(this,"选择出错", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
                 return;
             }
+            cursor.moveToFirst();
+            int columnIndex = cursor.getColumnIndex(imgs[0]);
+            // 获取图片路径
+            String imgPath = cursor.getString(columnIndex);
+            cursor.close();
             Bitmap resultImage = BitmapUtil.getScaleBitmap(imgPath, 0, 0);//进行压缩
 
             // The saved path and the preview go to the slot named by photoType; a photoType
