@@ -82,11 +82,11 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
      */
     private String shopType = "1";//1-线上商家，2-线下商家
     /**
-     * Rule for both discount fields: 0 with one or two decimals, 1 to 9 with up to two decimals,
-     * or 10 with optional ".0"/".00". So "0.5", "8.85" and "10.00" pass, while "0", "8.888",
-     * "10.5" and "11" fail.
+     * Rule for both discount fields: 0 with one or two decimals other than zero, 1 to 9 with up to
+     * two decimals, or 10 with optional ".0"/".00". So "0.5", "8.85" and "10.00" pass, while "0",
+     * "0.00", "8.888", "10.5" and "11" fail.
      */
-    private String discountYesNo = "^(0\\.\\d{1,2}|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
+    private String discountYesNo = "^(0\\.(0[1-9]|[1-9]\\d?)|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
     private PressenterImpl pressenter;
     private BusinessCategoryAdapter businessCategoryAdapter;
     private List<BusinessListBean.DataBean> dataBeanList = new ArrayList<>();
