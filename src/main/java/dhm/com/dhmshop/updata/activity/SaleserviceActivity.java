@@ -457,7 +457,7 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
             }
         });
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
