@@ -304,7 +304,7 @@ public class FriendSendOrderActivity extends BaseActiity implements LoginContrac
         // Dims the activity window to half while the popup is shown. The dismiss listener restores
         // full opacity.
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
