@@ -470,7 +470,7 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
             }
         });
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void setBackgroundAlpha(float bgAlpha) {
