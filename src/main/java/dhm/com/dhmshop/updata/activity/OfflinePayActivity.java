@@ -136,6 +136,12 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
             case R.id.btn_next:
                 if (ischecked)
                 {
+                    try {
+                        Double.parseDouble(editPayPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.show("请输入正确的金额");
+                        break;
+                    }
                     if (coupon_money>Double.parseDouble(editPayPrice.getText().toString()))
                     {
                         rerealTotalMoney="0";
@@ -268,6 +274,12 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
                                     pressenter.sendMessage(OfflinePayActivity.this, "/appapi/order/create_in_store_order", aliyPayMap, OfflinePayBean.class);
                                     break;
                                 case "余额":
+                                    try {
+                                        Double.parseDouble(rerealTotalMoney);
+                                    } catch (NumberFormatException e) {
+                                        ToastUtil.show("请输入正确的金额");
+                                        break;
+                                    }
                                     if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                         ToastUtil.show("账户余额不足,请去充值！");
 
