@@ -125,6 +125,18 @@ public class LinkFlowTest extends ShopTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void taobaoGoodsWithoutACouponShowTheirFullPrice() {
+        Map<String, Object> price = (Map<String, Object>) server.find("lm_tb_goods", "item_id", "tb2").get("price_promotion_info");
+        ((Map<String, Object>) price.get("final_promotion_path_list")).put("final_promotion_path_map_data", new java.util.ArrayList<>());
+        LinkMallActivity home = start(LinkMallActivity.class);
+        assertEquals("¥39.90", price(row(home, R.id.recycler_list, 2, 1)));
+        click(row(home, R.id.recycler_list, 2, 1));
+        LinkMallGoodsDetailsActivity d = start(LinkMallGoodsDetailsActivity.class, started(home));
+        assertEquals("39.90", text(d, R.id.commde_price));
+    }
+
+    @Test
     public void taobaoGoodsOfAnUnlinkedUserOpenTheAuthorisationPage() {
         loginAs(2);
         Intent auth = buy(openFromHome(0, 2, 1));
