@@ -119,6 +119,25 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void ledgerFilterPickedAfterPagingShowsOnlyItsRows() {
+        loginAs(1);
+        ledgerRow("收到李四的转账", "30.00", 1);
+        for (int i = 0; i < 16; i++) {
+            ledgerRow("转账给李四", "5.00", -1);
+        }
+        MoneyDetailsActivity a = start(MoneyDetailsActivity.class);
+        RecyclerView rv = list(a, R.id.moneydetails_list);
+        waitFor(() -> count(rv) == 15);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        waitFor(() -> count(rv) == 17);
+        click(a.findViewById(R.id.text_spinner));
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        waitFor(() -> "收入零钱".equals(text(a, R.id.text_spinner)) && count(rv) == 1);
+        assertEquals("+30.00", text(row(rv, 0), R.id.text_wallet_money));
+    }
+
+    @Test
     public void earningsListTotalsFilterAndDetail() {
         loginAs(1);
         RewardActivity a = start(RewardActivity.class);
