@@ -441,6 +441,18 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void withdrawalAmountTypedWithItsUnitIsAskedForAgain() {
+        loginAs(1);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(1));
+        RecyclerView rv = list(a, R.id.recycler);
+        waitFor(() -> count(rv) == 2);
+        type(a, R.id.edit_whitdrawal, "300元");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000.00", user(1).get("balance"));
+    }
+
+    @Test
     public void withdrawalWithoutPayPasswordLeadsToSettingOne() {
         loginAs(2);
         Map<String, Object> bank = new LinkedHashMap<>(server.find("user_bank", "bank_id", 1));
