@@ -109,6 +109,9 @@ public class AgencyRegionActivity extends BaseActiity implements LoginContract.I
                 finish();
                 break;
             case R.id.area:
+                if (province.isEmpty()) {
+                    break;
+                }
                 pvOptions = new OptionsPickerBuilder(AgencyRegionActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
