@@ -191,9 +191,7 @@ public class NewWithdrawalActivity extends BaseActiity implements LoginContract.
         bank_city = bean.getBank_city();
         bank_name = bean.getBank_name();
         SelectType(bean.getBank_type());
-        Log.e("bindpayData", "真实姓名:" + tureName + " 账号:" + bankNum + " 对公对私:" + bank_account_type + " 开户支行名称:" +
-                bank_zhihang_name + " 开户支行联行号:" + bank_zhihang_num + " 开户行省:" + bank_province + " 开户行市:" +
-                bank_city + " 开户银行:" + bank_name + "绑定类型：" + selectType);
+        Log.e("bindpayData", "对公对私:" + bank_account_type + "绑定类型：" + selectType);
     }
 
     private void toWithdraw() {
