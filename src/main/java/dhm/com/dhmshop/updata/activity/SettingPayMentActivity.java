@@ -70,7 +70,7 @@ public class SettingPayMentActivity extends BaseActiity implements LoginContract
         tureName = getIntent().getStringExtra("tureName");
         bankNum = getIntent().getStringExtra("bankNum");
 
-        Log.e("asdasd", bankId + " " + bankType + " " + tureName + " " + bankNum);
+        Log.e("asdasd", bankId + " " + bankType);
 
 
     }
