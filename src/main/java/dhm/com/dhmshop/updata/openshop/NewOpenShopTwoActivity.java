@@ -125,16 +125,10 @@ public class NewOpenShopTwoActivity extends BaseActiity implements LoginContract
         if (shopCheckBeanData==null){
             return;
         }
-        String bankUserName = shopCheckBeanData.getBankUserName();
         String bankName = shopCheckBeanData.getBankName();
         String branch = shopCheckBeanData.getBranch();
-        String bankNo = shopCheckBeanData.getBankNo();
-        String bank_phone = shopCheckBeanData.getBank_phone();
-        Log.d("ShopCheckBeanData", "bankUserName: " + bankUserName);
         Log.d("ShopCheckBeanData", "branch: " + branch);
         Log.d("ShopCheckBeanData", "bankName: " + bankName);
-        Log.d("ShopCheckBeanData", "bankNo: " + bankNo);
-        Log.d("ShopCheckBeanData", "bank_phone: " + bank_phone);
         // Only non-empty stored values replace the layout's text.
         if (!TextUtils.isEmpty(shopCheckBeanData.getBankUserName())){
             account_name.setText(shopCheckBeanData.getBankUserName());
