@@ -201,7 +201,7 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
                                         pressenter.sendMessage(OfflinePayActivity.this, "/appapi/order/create_in_store_order", aliyPayMap, OfflinePayBean.class);
                                         break;
                                     case "余额":
-                                        if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                        if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                             ToastUtil.show("账户余额不足,请去充值！");
 
                                         } else {
@@ -280,7 +280,7 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
                                         ToastUtil.show("请输入正确的金额");
                                         break;
                                     }
-                                    if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                    if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                         ToastUtil.show("账户余额不足,请去充值！");
 
                                     } else {
