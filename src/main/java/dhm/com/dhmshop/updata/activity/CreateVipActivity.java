@@ -191,7 +191,7 @@ public class CreateVipActivity extends BaseActiity implements LoginContract.IVie
                                         SendMessage(Constant.TOKEN, uid, String.valueOf(payPrice), String.valueOf(payPrice), rerealTotalMoney, String.valueOf(coupon_money), "1");
                                         break;
                                     case "余额":
-                                        if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                        if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                             ToastUtil.show("余额不足,请去充值");
                                         } else {
                                             if (TextUtils.isEmpty(payPassWord)) {
@@ -234,7 +234,7 @@ public class CreateVipActivity extends BaseActiity implements LoginContract.IVie
                                     SendMessage(Constant.TOKEN, uid, String.valueOf(payPrice), String.valueOf(payPrice), rerealTotalMoney, "0", "1");
                                     break;
                                 case "余额":
-                                    if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                    if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                         ToastUtil.show("账户余额不足，请去充值！");
                                     } else {
                                         if (TextUtils.isEmpty(payPassWord)) {
