@@ -207,8 +207,8 @@ public class ConsumptionFragment extends BaseFragment implements LoginContract.I
                 recycler_view.setVisibility(View.VISIBLE);
 
 
-                // The first three entries fill the three podium slots. With an empty list no
-                // branch runs, and the slots keep whatever they showed before.
+                // The first three entries fill the three podium slots. With an empty list the
+                // slots are hidden.
                 if (dataList.size() == 1) {
 
                     GlideUtil.loadCircleImage(getActivity(), dataList.get(0).getUserPhoto(), img_one);
@@ -247,6 +247,10 @@ public class ConsumptionFragment extends BaseFragment implements LoginContract.I
                     text_data_one.setText(dataList.get(0).getContribute_sum());
                     text_data_two.setText(dataList.get(1).getContribute_sum());
                     text_data_three.setText(dataList.get(2).getContribute_sum());
+                } else {
+                    constrain_one.setVisibility(View.INVISIBLE);
+                    constrain_two.setVisibility(View.INVISIBLE);
+                    constrain_three.setVisibility(View.INVISIBLE);
                 }
 
                 // The adapter gets the whole list, so the first three entries appear both on the
