@@ -302,6 +302,9 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
     @Override
     public void requesta(Object message) {
         if (message instanceof GetAllOrder) {
+            if (recy == null) {
+                return;
+            }
             myorder = (GetAllOrder) message;
             if (myorder.getCode() == 1) {
                 recy.setVisibility(View.VISIBLE);
