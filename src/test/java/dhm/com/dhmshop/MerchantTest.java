@@ -223,6 +223,27 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
+    public void dashboardKeepsTheDayFilterWhenLoadingMore() {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> o = new LinkedHashMap<>(server.find("orders", "orderId", 4));
+            o.put("createTime", now);
+            server.insert("orders", "orderId", o);
+        }
+        loginAs(1);
+        ShopManagementActivity a = start(ShopManagementActivity.class, managementIntent());
+        RecyclerView recy = a.findViewById(R.id.recycler_view);
+        waitFor(() -> count(recy) == 10);
+        click(a.findViewById(R.id.btn_today));
+        PayTest.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(10, count(recy));
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        waitForToast("暂无订单");
+        assertEquals(10, count(recy));
+    }
+
+    @Test
     public void ordersByStatusOpenOnTheTabAsked() {
         loginAs(1);
         MyorderShopActivity a = start(MyorderShopActivity.class, new Intent().putExtra("shopId", "1").putExtra("type", "3"));
