@@ -313,6 +313,26 @@ public class MerchantTest extends ShopTest {
         assertEquals("奎文区|虚以待位|", texts(rows(a.findViewById(R.id.area_list)).get(0)));
     }
 
+    @Test
+    public void anotherProvinceDropsTheCityAndDistrictPickedBefore() {
+        loginAs(1);
+        WaitSignActivity a = start(WaitSignActivity.class);
+        waitFor(() -> {
+            click(a.findViewById(R.id.text_province));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+        });
+        PayTest.pickOption("山东省");
+        click(a.findViewById(R.id.text_city));
+        PayTest.pickOption("济南市");
+        assertEquals("济南市", text(a, R.id.text_city));
+        click(a.findViewById(R.id.text_province));
+        PayTest.pickOption("北京市");
+        assertEquals("", text(a, R.id.text_city));
+        click(a.findViewById(R.id.text_area));
+        PayTest.pickOption("东城区");
+        assertEquals("东城区", text(a, R.id.text_area));
+    }
+
     /** What new_check_user_shop hands back to an applicant who has not finished (code 4). */
     static ShopCheckBean.Data saved() {
         ShopCheckBean.Data d = new ShopCheckBean.Data();
