@@ -297,12 +297,8 @@ public class MerchantTest extends ShopTest {
         click(a.findViewById(R.id.text_search));
         waitForToast("请先选择省");
         waitFor(() -> {
-            try {
-                click(a.findViewById(R.id.text_province)); // the region tree may still be loading
-            } catch (NullPointerException e) {
-                return false;
-            }
-            return true;
+            click(a.findViewById(R.id.text_province)); // the region tree may still be loading
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
         });
         PayTest.pickOption("山东省");
         assertEquals("山东省", text(a, R.id.text_province));
