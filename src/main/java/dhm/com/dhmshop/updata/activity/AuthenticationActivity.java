@@ -332,7 +332,7 @@ public class AuthenticationActivity extends BaseActiity implements LoginContract
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.show("提交失败，请稍后重试！");
                 }
             });
         }else if (user_card_justurl != null && user_card_backurl == null && uid != null && ture_name != null && user_num !=null ){
@@ -355,7 +355,7 @@ public class AuthenticationActivity extends BaseActiity implements LoginContract
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.show("提交失败，请稍后重试！");
                 }
             });
         }else if (user_card_justurl == null && user_card_backurl == null && uid != null && ture_name != null && user_num !=null ){
@@ -386,7 +386,7 @@ public class AuthenticationActivity extends BaseActiity implements LoginContract
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.show("提交失败，请稍后重试！");
                 }
             });
         }
