@@ -419,5 +419,13 @@ public class TopaydetailActivity extends BaseActiity implements LoginContract.IV
         getBanlance();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
