@@ -126,6 +126,14 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
