@@ -258,7 +258,7 @@ public class FriendOrderDetailsActivity extends BaseActiity implements LoginCont
 
     @Override
     public void fail(String msg) {
-
+        ToastUtil.show(msg);
     }
 
     /**
