@@ -467,6 +467,26 @@ public class MerchantTest extends ShopTest {
         assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
     }
 
+    @Test
+    public void aCityWithoutDistrictsCanBeTheShopAddress() {
+        loginAs(2);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("uid", 2);
+        apply.put("applyStep", 2);
+        server.insert("shop_applies", "id", apply);
+        Map<?, ?> weifang = (Map<?, ?>) ((List<?>) server.find("regions", "areaId", 15).get("child")).get(0);
+        ((List<?>) weifang.get("achlid")).clear();
+        NewOpenShopThreeActivity a = start(NewOpenShopThreeActivity.class,
+                new Intent().putExtra("shopCheckBean", saved()).putExtra("AccountType", "2"));
+        RecyclerView cats = a.findViewById(R.id.recycler);
+        waitFor(() -> count(cats) == 3);
+        fillStepThree(a);
+        waitForToast("第三步提交成功！");
+        assertEquals("山东省潍坊市", text(a, R.id.shop_address));
+        assertEquals("1507", apply.get("city"));
+        assertEquals("0", apply.get("area"));
+    }
+
     /** Fills step three and submits it, the address picked once the regions have come. */
     static void fillStepThree(NewOpenShopThreeActivity a) {
         click(a.findViewById(R.id.check_mendian));
