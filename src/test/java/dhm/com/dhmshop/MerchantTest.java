@@ -581,6 +581,31 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
+    public void anotherHeadBankNeedsItsOwnBranchBeforeStepTwoIsSaved() {
+        loginAs(2);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("uid", 2);
+        apply.put("applyStep", 1);
+        server.insert("shop_applies", "id", apply);
+        NewOpenShopTwoActivity two = start(NewOpenShopTwoActivity.class,
+                new Intent().putExtra("shopCheckBean", saved()).putExtra("AccountType", "2"));
+        assertEquals("中国工商银行北京朝阳支行", text(two, R.id.bank_branch));
+        click(two.findViewById(R.id.bank_main));
+        Intent main = started(two);
+        SeachMainBankActivity a = start(SeachMainBankActivity.class, main);
+        ((EditText) a.findViewById(R.id.et_seach)).setText("农业");
+        RecyclerView list = a.findViewById(R.id.recycler_main_bank_list);
+        waitFor(() -> count(list) == 1);
+        click(rows(list).get(0));
+        shadowOf(two).receiveResult(main, 101, shadowOf(a).getResultIntent());
+        assertEquals("中国农业银行", text(two, R.id.bank_main));
+        click(two.findViewById(R.id.btn_next));
+        assertEquals("请选择结算卡支行名称", lastToast());
+        PayTest.settle();
+        assertEquals(null, apply.get("bankBranchName"));
+    }
+
+    @Test
     public void citiesAndDistrictsOfAProvinceShowWhichAreSigned() {
         loginAs(1);
         WaitSignCityActivity a = start(WaitSignCityActivity.class, new Intent().putExtra("parentId", "15").putExtra("province", "山东省"));
