@@ -316,6 +316,21 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void transferOfAnUnreadableAmountOrWithoutAKnownBalanceIsRefused() {
+        loginAs(1);
+        TransferAccountsDialog d = start(TransferAccountsDialog.class, new Intent().putExtra("bala\u0192nce", "1000.00"));
+        type(d, R.id.edit_price, "100元");
+        click(d.findViewById(R.id.yes_submit));
+        assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
+        // opened from the Me tab before its profile has come, so with no balance
+        TransferAccountsDialog early = start(TransferAccountsDialog.class);
+        type(early, R.id.edit_price, "100");
+        click(early.findViewById(R.id.yes_submit));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isFinishing() || early.isFinishing());
+    }
+
+    @Test
     public void transferRecordsShowInAndOut() {
         loginAs(1);
         Map<String, Object> in = new LinkedHashMap<>(server.table("transfer").get(0));
