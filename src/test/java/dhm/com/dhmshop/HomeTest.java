@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.client.android.Intents;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,18 @@ public class HomeTest extends ShopTest {
         Intent best = started(main);
         assertEquals(MainShowActivity.class.getName(), best.getComponent().getClassName());
         assertEquals("best", best.getStringExtra("type"));
+        click(main.findViewById(R.id.hot_jing));
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
+    }
+
+    @Test
+    public void hotPageStillSwitchesTheHomeTabAfterTheScreenIsRebuilt() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        waitFor(() -> screen.get().findViewById(R.id.hot_jing) != null);
+        // the system rebuilds the screen and its pages from their saved state, as on a rotation
+        screen.recreate();
+        MainActivity main = screen.get();
+        waitFor(() -> ((TabLayout) main.findViewById(R.id.tab_homefg)).getTabCount() == 4 && main.findViewById(R.id.hot_jing) != null);
         click(main.findViewById(R.id.hot_jing));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
     }
@@ -169,5 +183,19 @@ public class HomeTest extends ShopTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("1", login.getStringExtra("directpushId"));
         assertTrue(shadowOf(guest).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void scannedCodeWithoutHtmlEndingStillPaysTheShopOrOpensTheInvite() {
+        loginAs(2);
+        MainActivity main = start(MainActivity.class);
+        scanned(home(main), "https://www.qrshop.example/shop_id/1");
+        Intent pay = started(main);
+        assertEquals(OfflinePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1", pay.getStringExtra("shopId"));
+        scanned(home(main), "https://www.qrshop.example/directpush_id/7");
+        Intent invite = started(main);
+        assertEquals(LoginActivity.class.getName(), invite.getComponent().getClassName());
+        assertEquals("7", invite.getStringExtra("directpushId"));
     }
 }

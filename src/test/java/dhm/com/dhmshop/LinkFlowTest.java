@@ -30,6 +30,7 @@ import dhm.com.dhmshop.updata.activity.LinkMallOrderDetailsActivity;
 import dhm.com.dhmshop.updata.activity.LinkSuccessActivity;
 import dhm.com.dhmshop.updata.activity.LinkmallGoodsListActivity;
 import dhm.com.dhmshop.updata.activity.TaoBaoAuthH5Activity;
+import dhm.com.dhmshop.view.main.LoginActivity;
 
 /**
  * J70 linked-mall feeds, J71 goods lists, J72 authorisation and promotion links, J73 the Ele.me
@@ -83,6 +84,17 @@ public class LinkFlowTest extends ShopTest {
     }
 
     @Test
+    public void tabsLeftBeforeTheirFeedsArriveGiveWayToTheLastTab() {
+        LinkMallActivity a = start(LinkMallActivity.class);
+        // no reply is handled between the two taps, so the feeds asked for first arrive after
+        // their tabs were left
+        a.onViewClicked(a.findViewById(R.id.text_pdd));
+        a.onViewClicked(a.findViewById(R.id.text_jd));
+        assertEquals("电动牙刷", name(row(a, R.id.recycler_list, 2, 0)));
+        assertEquals("¥169.00", price(row(a, R.id.recycler_list, 2, 0)));
+    }
+
+    @Test
     public void goodsListPagesByTenUntilNoMoreData() {
         for (int i = 4; i <= 12; i++) {
             Map<String, Object> g = new LinkedHashMap<>(server.find("lm_jd_goods", "itemId", "jd3"));
@@ -113,6 +125,18 @@ public class LinkFlowTest extends ShopTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void taobaoGoodsWithoutACouponShowTheirFullPrice() {
+        Map<String, Object> price = (Map<String, Object>) server.find("lm_tb_goods", "item_id", "tb2").get("price_promotion_info");
+        ((Map<String, Object>) price.get("final_promotion_path_list")).put("final_promotion_path_map_data", new java.util.ArrayList<>());
+        LinkMallActivity home = start(LinkMallActivity.class);
+        assertEquals("¥39.90", price(row(home, R.id.recycler_list, 2, 1)));
+        click(row(home, R.id.recycler_list, 2, 1));
+        LinkMallGoodsDetailsActivity d = start(LinkMallGoodsDetailsActivity.class, started(home));
+        assertEquals("39.90", text(d, R.id.commde_price));
+    }
+
+    @Test
     public void taobaoGoodsOfAnUnlinkedUserOpenTheAuthorisationPage() {
         loginAs(2);
         Intent auth = buy(openFromHome(0, 2, 1));
@@ -139,7 +163,7 @@ public class LinkFlowTest extends ShopTest {
         LinkMallGoodsDetailsActivity d = openFromHome(R.id.text_jd, 2, 0);
         assertEquals("169.00", text(d, R.id.commde_price));
         row(d, R.id.banner_samll_image, 2, 0);
-        row(d, R.id.recycle_bottom, 2, 1);
+        row(d, R.id.recycle_bottom, 3, 2);
         assertEquals("https://union-click.jd.example/jd1?positionId=302", buy(d).getStringExtra("jdUrl"));
     }
 
@@ -153,6 +177,17 @@ public class LinkFlowTest extends ShopTest {
         assertEquals("https://h5.ele.example/activity/10645?sid=1", h5.getStringExtra("picture"));
         LinkMallH5Activity page = start(LinkMallH5Activity.class, h5);
         assertEquals(h5.getStringExtra("picture"), page(page, R.id.webview));
+    }
+
+    @Test
+    public void eleCouponLinkOpensOnceTheUserHasLoggedInFromTheScreen() {
+        LinkMallElmActivity b = start(LinkMallElmActivity.class);
+        click(b.findViewById(R.id.img_lingquan));
+        assertEquals(LoginActivity.class.getName(), started(b).getComponent().getClassName());
+        loginAs(1);
+        click(b.findViewById(R.id.img_lingquan));
+        waitFor(() -> shadowOf(b).peekNextStartedActivity() != null);
+        assertEquals("https://h5.ele.example/activity/10645?sid=1", started(b).getStringExtra("picture"));
     }
 
     private static String goods(View row) {

@@ -223,6 +223,27 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
+    public void dashboardKeepsTheDayFilterWhenLoadingMore() {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (int i = 0; i < 10; i++) {
+            Map<String, Object> o = new LinkedHashMap<>(server.find("orders", "orderId", 4));
+            o.put("createTime", now);
+            server.insert("orders", "orderId", o);
+        }
+        loginAs(1);
+        ShopManagementActivity a = start(ShopManagementActivity.class, managementIntent());
+        RecyclerView recy = a.findViewById(R.id.recycler_view);
+        waitFor(() -> count(recy) == 10);
+        click(a.findViewById(R.id.btn_today));
+        PayTest.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(10, count(recy));
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        waitForToast("暂无订单");
+        assertEquals(10, count(recy));
+    }
+
+    @Test
     public void ordersByStatusOpenOnTheTabAsked() {
         loginAs(1);
         MyorderShopActivity a = start(MyorderShopActivity.class, new Intent().putExtra("shopId", "1").putExtra("type", "3"));
@@ -276,12 +297,8 @@ public class MerchantTest extends ShopTest {
         click(a.findViewById(R.id.text_search));
         waitForToast("请先选择省");
         waitFor(() -> {
-            try {
-                click(a.findViewById(R.id.text_province)); // the region tree may still be loading
-            } catch (NullPointerException e) {
-                return false;
-            }
-            return true;
+            click(a.findViewById(R.id.text_province)); // the region tree may still be loading
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
         });
         PayTest.pickOption("山东省");
         assertEquals("山东省", text(a, R.id.text_province));
@@ -290,6 +307,26 @@ public class MerchantTest extends ShopTest {
         assertEquals(1, count(a.findViewById(R.id.province_list)));
         assertEquals("潍坊市|已签约|", texts(rows(a.findViewById(R.id.city_list)).get(0)));
         assertEquals("奎文区|虚以待位|", texts(rows(a.findViewById(R.id.area_list)).get(0)));
+    }
+
+    @Test
+    public void anotherProvinceDropsTheCityAndDistrictPickedBefore() {
+        loginAs(1);
+        WaitSignActivity a = start(WaitSignActivity.class);
+        waitFor(() -> {
+            click(a.findViewById(R.id.text_province));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+        });
+        PayTest.pickOption("山东省");
+        click(a.findViewById(R.id.text_city));
+        PayTest.pickOption("济南市");
+        assertEquals("济南市", text(a, R.id.text_city));
+        click(a.findViewById(R.id.text_province));
+        PayTest.pickOption("北京市");
+        assertEquals("", text(a, R.id.text_city));
+        click(a.findViewById(R.id.text_area));
+        PayTest.pickOption("东城区");
+        assertEquals("东城区", text(a, R.id.text_area));
     }
 
     /** What new_check_user_shop hands back to an applicant who has not finished (code 4). */
@@ -430,6 +467,26 @@ public class MerchantTest extends ShopTest {
         assertEquals(4L, ((Number) apply.get("applyStep")).longValue());
     }
 
+    @Test
+    public void aCityWithoutDistrictsCanBeTheShopAddress() {
+        loginAs(2);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("uid", 2);
+        apply.put("applyStep", 2);
+        server.insert("shop_applies", "id", apply);
+        Map<?, ?> weifang = (Map<?, ?>) ((List<?>) server.find("regions", "areaId", 15).get("child")).get(0);
+        ((List<?>) weifang.get("achlid")).clear();
+        NewOpenShopThreeActivity a = start(NewOpenShopThreeActivity.class,
+                new Intent().putExtra("shopCheckBean", saved()).putExtra("AccountType", "2"));
+        RecyclerView cats = a.findViewById(R.id.recycler);
+        waitFor(() -> count(cats) == 3);
+        fillStepThree(a);
+        waitForToast("第三步提交成功！");
+        assertEquals("山东省潍坊市", text(a, R.id.shop_address));
+        assertEquals("1507", apply.get("city"));
+        assertEquals("0", apply.get("area"));
+    }
+
     /** Fills step three and submits it, the address picked once the regions have come. */
     static void fillStepThree(NewOpenShopThreeActivity a) {
         click(a.findViewById(R.id.check_mendian));
@@ -521,6 +578,31 @@ public class MerchantTest extends ShopTest {
         click(rows(branches).get(1));
         shadowOf(two).receiveResult(branch, shadowOf(b).getResultCode(), shadowOf(b).getResultIntent());
         assertEquals("中国工商银行上海黄浦支行", text(two, R.id.bank_branch));
+    }
+
+    @Test
+    public void anotherHeadBankNeedsItsOwnBranchBeforeStepTwoIsSaved() {
+        loginAs(2);
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("uid", 2);
+        apply.put("applyStep", 1);
+        server.insert("shop_applies", "id", apply);
+        NewOpenShopTwoActivity two = start(NewOpenShopTwoActivity.class,
+                new Intent().putExtra("shopCheckBean", saved()).putExtra("AccountType", "2"));
+        assertEquals("中国工商银行北京朝阳支行", text(two, R.id.bank_branch));
+        click(two.findViewById(R.id.bank_main));
+        Intent main = started(two);
+        SeachMainBankActivity a = start(SeachMainBankActivity.class, main);
+        ((EditText) a.findViewById(R.id.et_seach)).setText("农业");
+        RecyclerView list = a.findViewById(R.id.recycler_main_bank_list);
+        waitFor(() -> count(list) == 1);
+        click(rows(list).get(0));
+        shadowOf(two).receiveResult(main, 101, shadowOf(a).getResultIntent());
+        assertEquals("中国农业银行", text(two, R.id.bank_main));
+        click(two.findViewById(R.id.btn_next));
+        assertEquals("请选择结算卡支行名称", lastToast());
+        PayTest.settle();
+        assertEquals(null, apply.get("bankBranchName"));
     }
 
     @Test

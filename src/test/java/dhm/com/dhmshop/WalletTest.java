@@ -119,6 +119,25 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void ledgerFilterPickedAfterPagingShowsOnlyItsRows() {
+        loginAs(1);
+        ledgerRow("收到李四的转账", "30.00", 1);
+        for (int i = 0; i < 16; i++) {
+            ledgerRow("转账给李四", "5.00", -1);
+        }
+        MoneyDetailsActivity a = start(MoneyDetailsActivity.class);
+        RecyclerView rv = list(a, R.id.moneydetails_list);
+        waitFor(() -> count(rv) == 15);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        waitFor(() -> count(rv) == 17);
+        click(a.findViewById(R.id.text_spinner));
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        waitFor(() -> "收入零钱".equals(text(a, R.id.text_spinner)) && count(rv) == 1);
+        assertEquals("+30.00", text(row(rv, 0), R.id.text_wallet_money));
+    }
+
+    @Test
     public void earningsListTotalsFilterAndDetail() {
         loginAs(1);
         RewardActivity a = start(RewardActivity.class);
@@ -297,6 +316,21 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
+    public void transferOfAnUnreadableAmountOrWithoutAKnownBalanceIsRefused() {
+        loginAs(1);
+        TransferAccountsDialog d = start(TransferAccountsDialog.class, new Intent().putExtra("bala\u0192nce", "1000.00"));
+        type(d, R.id.edit_price, "100元");
+        click(d.findViewById(R.id.yes_submit));
+        assertEquals("请输入正确的金额！", ShadowToast.getTextOfLatestToast());
+        // opened from the Me tab before its profile has come, so with no balance
+        TransferAccountsDialog early = start(TransferAccountsDialog.class);
+        type(early, R.id.edit_price, "100");
+        click(early.findViewById(R.id.yes_submit));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.isFinishing() || early.isFinishing());
+    }
+
+    @Test
     public void transferRecordsShowInAndOut() {
         loginAs(1);
         Map<String, Object> in = new LinkedHashMap<>(server.table("transfer").get(0));
@@ -419,6 +453,18 @@ public class WalletTest extends ShopTest {
         assertEquals(0L, ((Number) cash.get("pdc_payment_state")).longValue());
         assertEquals("15.00", cash.get("pdc_commission"));
         assertEquals("alipay", cash.get("pdc_bank_type"));
+    }
+
+    @Test
+    public void withdrawalAmountTypedWithItsUnitIsAskedForAgain() {
+        loginAs(1);
+        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(1));
+        RecyclerView rv = list(a, R.id.recycler);
+        waitFor(() -> count(rv) == 2);
+        type(a, R.id.edit_whitdrawal, "300元");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000.00", user(1).get("balance"));
     }
 
     @Test

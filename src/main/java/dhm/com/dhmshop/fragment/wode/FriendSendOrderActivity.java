@@ -304,7 +304,7 @@ public class FriendSendOrderActivity extends BaseActiity implements LoginContrac
         // Dims the activity window to half while the popup is shown. The dismiss listener restores
         // full opacity.
         setBackgroundAlpha(0.5f);
-        popWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -317,11 +317,17 @@ public class FriendSendOrderActivity extends BaseActiity implements LoginContrac
     }
 
     /**
-     * Failures are ignored. The refresh and load-more indicators are not finished here.
+     * Failures are shown as a toast. The refresh and load-more indicators are finished here.
      */
     @Override
     public void fail(String str) {
-
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (mLoadMoreLayout != null) {
+            mLoadMoreLayout.finishLoadMore();
+        }
     }
 
     @Override

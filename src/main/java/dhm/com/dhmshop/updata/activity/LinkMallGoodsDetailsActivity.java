@@ -213,17 +213,17 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             });
             commde_title.setText(tbGoodsBean.getItem_basic_info().getTitle());
             double finalMoney = tbGoodsBean.getPrice_promotion_info().getZk_final_price();
-            // get(0) needs the promotion path list to hold at least one entry. Its first
-            // promotion_fee is taken as the discount.
-            double coupon_discount = tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee();
+            // The first promotion_fee of the promotion path list is taken as the discount, or 0
+            // when the list is empty.
+            double coupon_discount = tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().size() > 0
+                    ? tbGoodsBean.getPrice_promotion_info().getFinal_promotion_path_list().getFinal_promotion_path_map_data().get(0).getPromotion_fee() : 0;
             // The "#.00" pattern always prints two decimals but no leading zero below 1, e.g. 0.5
             // becomes ".50" and 12.3 becomes "12.30".
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
             commde_price.setText(decimalFormat.format((finalMoney - coupon_discount) / 1));//商品价格
             old_price.setText("¥" + tbGoodsBean.getPrice_promotion_info().getReserve_price());
-            // setFlags replaces every paint flag with strike-through alone, so the crossed-out
-            // original price also loses any other paint flags.
-            old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            old_price.getPaint().setFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             text_xjwf_price.setText("¥" + tbGoodsBean.getCashback_amount());
             text_to_buy.setText("领优惠购买 立省" + tbGoodsBean.getCashback_amount() + "元");
             // Bottom detail images reuse the same small image list that feeds the banner.
@@ -278,7 +278,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             commde_title.setText(jdGoodsListBean.getSkuName());
             commde_price.setText(jdGoodsListBean.getPriceInfo().getLowestCouponPrice());//商品价格
             old_price.setText("¥" + jdGoodsListBean.getPriceInfo().getPrice());
-            old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            old_price.getPaint().setFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The same cashback amount feeds both the cashback label and the buy button text.
             text_xjwf_price.setText("¥" + jdGoodsListBean.getCashback_amount());
             text_to_buy.setText("领优惠购买 立省" + jdGoodsListBean.getCashback_amount() + "元");
@@ -384,7 +384,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
                 }
                 // Detail images come from the first material's image list when materials exist.
                 // Otherwise the gallery images are reused.
-                if (pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
+                if (pddGoodsDetailBean.getData().getMaterial_list() != null && pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
                     LinearLayoutManager manager = new LinearLayoutManager(this);
                     manager.setOrientation(LinearLayoutManager.VERTICAL);
                     recycle_bottom.setLayoutManager(manager);
@@ -415,7 +415,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
                 } else {
                     rela_shop_info.setVisibility(View.GONE);
                 }
-                if (pddGoodsDetailBean.getData().getMaterial_list().size() > 0 && pddGoodsDetailBean.getData().getMaterial_list() != null) {
+                if (pddGoodsDetailBean.getData().getMaterial_list() != null && pddGoodsDetailBean.getData().getMaterial_list().size() > 0) {
                     recycle_title.setVisibility(View.VISIBLE);
                     recycle_title.setLayoutManager(manager);
                     recycle_title.setAdapter(pddGoodsDetaiTitleAdapter);
@@ -574,7 +574,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
 
     @Override
     public void fail(String str) {
-
+        ToastUtil.show(str);
     }
 
     private Handler handler = new Handler();
@@ -675,5 +675,13 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
     @Override
     protected void onResume() {
         super.onResume();
+        // Read again, so a login finished after this screen opened is seen here.
+        uid = SpUtils.getString(this, "uid");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(resumeBannerRunnable);
+        super.onDestroy();
     }
 }

@@ -52,6 +52,7 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
 
             @Override
             public void onLoadMore() {
+                recycler.setPullRefreshEnabled(false);
                 getdata();
             }
         });
@@ -75,6 +76,10 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
         HomeHotGoodsBean bean = (HomeHotGoodsBean) object;
         recycler.refreshComplete();
         recycler.loadMoreComplete();
+        recycler.setPullRefreshEnabled(true);
+        if (page == 1 && bean.getCode() == 1) {
+            goods.clear();
+        }
         if (bean.getCode() == 1 && bean.getData() != null && !bean.getData().isEmpty()) {
             if (page == 1) {
                 goods.clear();
@@ -90,6 +95,9 @@ public class MySmallShopActivity extends BaseActiity implements LoginContract.IV
 
     @Override
     public void fail(String msg) {
+        recycler.refreshComplete();
+        recycler.loadMoreComplete();
+        recycler.setPullRefreshEnabled(true);
         ToastUtil.show(msg);
     }
 }

@@ -126,6 +126,14 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.btn_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -136,6 +144,12 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
             case R.id.btn_next:
                 if (ischecked)
                 {
+                    try {
+                        Double.parseDouble(editPayPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.show("请输入正确的金额");
+                        break;
+                    }
                     if (coupon_money>Double.parseDouble(editPayPrice.getText().toString()))
                     {
                         rerealTotalMoney="0";
@@ -195,7 +209,7 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
                                         pressenter.sendMessage(OfflinePayActivity.this, "/appapi/order/create_in_store_order", aliyPayMap, OfflinePayBean.class);
                                         break;
                                     case "余额":
-                                        if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                        if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                             ToastUtil.show("账户余额不足,请去充值！");
 
                                         } else {
@@ -268,7 +282,13 @@ public class OfflinePayActivity extends BaseActiity implements LoginContract.IVi
                                     pressenter.sendMessage(OfflinePayActivity.this, "/appapi/order/create_in_store_order", aliyPayMap, OfflinePayBean.class);
                                     break;
                                 case "余额":
-                                    if (Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
+                                    try {
+                                        Double.parseDouble(rerealTotalMoney);
+                                    } catch (NumberFormatException e) {
+                                        ToastUtil.show("请输入正确的金额");
+                                        break;
+                                    }
+                                    if (balance == null || Double.parseDouble(balance) < Double.parseDouble(rerealTotalMoney)) {
                                         ToastUtil.show("账户余额不足,请去充值！");
 
                                     } else {

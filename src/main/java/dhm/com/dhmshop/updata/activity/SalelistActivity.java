@@ -2,6 +2,7 @@ package dhm.com.dhmshop.updata.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
             @Override
             public void onLoadMore() {
+                recyData.setPullRefreshEnabled(false);
                 getdata();
             }
         });
@@ -101,6 +103,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
             @Override
             public void onLoadMore() {
+                recycler_tuijian.setPullRefreshEnabled(false);
                 getTjGoods();
             }
         });
@@ -137,7 +140,13 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
 
     @Override
     public void fail(String msg) {
-
+        recyData.loadMoreComplete();
+        recyData.refreshComplete();
+        recyData.setPullRefreshEnabled(true);
+        recycler_tuijian.loadMoreComplete();
+        recycler_tuijian.refreshComplete();
+        recycler_tuijian.setPullRefreshEnabled(true);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
 
@@ -170,6 +179,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
             // indicators always stop.
             recyData.loadMoreComplete();
             recyData.refreshComplete();
+            recyData.setPullRefreshEnabled(true);
         } else if (data instanceof HomeHotGoodsBean) {//为你推荐
             HomeHotGoodsBean homeHotGoodsBean = (HomeHotGoodsBean) data;
             // Same rule as the order list: page 1 replaces hotData and later pages append to it.
@@ -185,6 +195,7 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
             }
             recycler_tuijian.loadMoreComplete();
             recycler_tuijian.refreshComplete();
+            recycler_tuijian.setPullRefreshEnabled(true);
         }
     }
 
@@ -206,7 +217,9 @@ public class SalelistActivity extends BaseActiity implements LoginContract.IView
     @Override
     protected void onResume() {
         super.onResume();
-        initView();
+        if (pressenter == null) {
+            initView();
+        }
         // Both lists load here only: loading them in initView too sent each first page twice,
         // and the second reply was appended as a next page.
         page = 1;

@@ -162,6 +162,7 @@ public class StarShopkeeperActivity extends BaseActiity implements LoginContract
                         build().execute(new StarShopkeeperCallBack() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.show("提交失败，请稍后重试！");
                     }
 
                     @Override
@@ -200,6 +201,13 @@ public class StarShopkeeperActivity extends BaseActiity implements LoginContract
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri,
                             filePathColumn, null, null, null);
+                    if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(filePathColumn[0]) < 0) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     cursor.moveToFirst();
                     String picturePath = cursor.getString(cursor
                             .getColumnIndex(filePathColumn[0]));

@@ -677,6 +677,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
             // to checked stops a re-tap of the current type from clearing it, and unchecking the
             // other four makes the five boxes act as a single choice.
             case R.id.check_geren:
+                if (customer_type == 1) {
+                    check_geren.setChecked(true);
+                    break;
+                }
                 customer_type = 1;
                 check_geren.setChecked(true);
                 check_qiye.setChecked(false);
@@ -701,6 +705,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
 
                 break;
             case R.id.check_qiye:
+                if (customer_type == 2) {
+                    check_qiye.setChecked(true);
+                    break;
+                }
                 customer_type = 2;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(true);
@@ -718,6 +726,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_getiduigong:
+                if (customer_type == 3) {
+                    check_getiduigong.setChecked(true);
+                    break;
+                }
                 customer_type = 3;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
@@ -735,6 +747,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_getiduisi:
+                if (customer_type == 4) {
+                    check_getiduisi.setChecked(true);
+                    break;
+                }
                 customer_type = 4;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
@@ -752,6 +768,10 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
                 selectBottom3Url = null;
                 break;
             case R.id.check_other:
+                if (customer_type == 5) {
+                    check_other.setChecked(true);
+                    break;
+                }
                 customer_type = 5;
                 check_geren.setChecked(false);
                 check_qiye.setChecked(false);
@@ -860,12 +880,19 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
         //选择相册requestCode
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == -1) {
             // The picked content Uri is turned into a file path through the MediaStore DATA
-            // column, because the upload attaches files by path. This step relies on data, the
-            // cursor and its first row being present.
+            // column, because the upload attaches files by path. This step relies on data being
+            // present; without a cursor, a first row or the DATA column nothing is chosen.
             Uri uri = data.getData();
             String[] imgs = {MediaStore.Images.Media.DATA};
             // 根据Uri从数据库中找
             Cursor cursor = getContentResolver().query(uri, imgs, null, null, null);
+            if (cursor == null || !cursor.moveToFirst() || cursor.getColumnIndex(imgs[0]) < 0) {
+                if (cursor != null) {
+                    cursor.close();
+                }
+                Toast.makeText(this, "选择出错", Toast.LENGTH_SHORT).show();
+                return;
+            }
             cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(imgs[0]);
             // 获取图片路径

@@ -82,11 +82,11 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
      */
     private String shopType = "1";//1-线上商家，2-线下商家
     /**
-     * Rule for both discount fields: 0 with one or two decimals, 1 to 9 with up to two decimals,
-     * or 10 with optional ".0"/".00". So "0.5", "8.85" and "10.00" pass, while "0", "8.888",
-     * "10.5" and "11" fail.
+     * Rule for both discount fields: 0 with one or two decimals other than zero, 1 to 9 with up to
+     * two decimals, or 10 with optional ".0"/".00". So "0.5", "8.85" and "10.00" pass, while "0",
+     * "0.00", "8.888", "10.5" and "11" fail.
      */
-    private String discountYesNo = "^(0\\.\\d{1,2}|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
+    private String discountYesNo = "^(0\\.(0[1-9]|[1-9]\\d?)|[1-9](\\.\\d{1,2})?|10(\\.0{1,2})?)$";
     private PressenterImpl pressenter;
     private BusinessCategoryAdapter businessCategoryAdapter;
     private List<BusinessListBean.DataBean> dataBeanList = new ArrayList<>();
@@ -336,7 +336,10 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
                 break;
             case R.id.shop_address:
                 // A new picker is built on every tap. Until get_city_name has answered, the option
-                // lists are empty.
+                // lists are empty and no picker opens.
+                if (options1Items.isEmpty()) {
+                    break;
+                }
                 pvOptions = new OptionsPickerBuilder(NewOpenShopThreeActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -350,10 +353,14 @@ public class NewOpenShopThreeActivity extends BaseActiity implements LoginContra
                         // shown name and the sent ID come from the same node.
                         value1 = value1 + cityNameData.get(options1).getAreaName();
                         value2 = value2 + cityNameData.get(options1).getChild().get(options2).getAreaName();
-                        value3 = value3 + cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
                         shop_provinceId = cityNameData.get(options1).getAreaId();
                         shop_cityId = cityNameData.get(options1).getChild().get(options2).getAreaId();
-                        shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        if (cityNameData.get(options1).getChild().get(options2).getAchlid().isEmpty()) {
+                            shop_areaId = 0;
+                        } else {
+                            value3 = value3 + cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaName();
+                            shop_areaId = cityNameData.get(options1).getChild().get(options2).getAchlid().get(options3).getAreaId();
+                        }
                         tx = value1 + value2 + value3;
                         shop_address.setText(tx);
 

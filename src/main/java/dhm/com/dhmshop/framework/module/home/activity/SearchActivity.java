@@ -197,6 +197,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     // Load-more sends the same parameters with offset, which requesta has already
                     // moved on to the next page.
                     Map<String, String> map = new HashMap<>();
@@ -236,6 +237,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     Map<String, String> map = new HashMap<>();
                     map.put("token", Constant.TOKEN);
                     map.put("cate_id", cate_id);
@@ -266,6 +268,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                 @Override
                 public void onLoadMore() {
+                    recycleStar.setPullRefreshEnabled(false);
                     search(etSeach.getText().toString());
                 }
             });
@@ -316,6 +319,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                                 @Override
                                 public void onLoadMore() {
+                                    recycleStar.setPullRefreshEnabled(false);
                                     Map<String, String> map1 = new HashMap<>();
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("shop_id", shop_id);
@@ -338,16 +342,17 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("keyword", value);
                                     map1.put("page", offset + "");
-                                    pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                    pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                                 }
 
                                 @Override
                                 public void onLoadMore() {
+                                    recycleStar.setPullRefreshEnabled(false);
                                     Map<String, String> map1 = new HashMap<>();
                                     map1.put("token", Constant.TOKEN);
                                     map1.put("keyword", value);
                                     map1.put("page", offset + "");
-                                    pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                    pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                                 }
                             });
                         } else {
@@ -382,6 +387,28 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
         map.put("page", offset + "");
         map.put("uid", uid);
         pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map, GetMyShopinfo.class);
+    }
+
+    private void bindSortPaging(final String key, final String flag) {
+        recycleStar.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                offset = 1;
+                onLoadMore();
+            }
+
+            @Override
+            public void onLoadMore() {
+                recycleStar.setPullRefreshEnabled(false);
+                Map<String, String> map = new HashMap<>();
+                map.put("token", Constant.TOKEN);
+                map.put("goods_name", value);
+                map.put("page", offset + "");
+                map.put("uid", uid);
+                map.put(key, flag);
+                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+            }
+        });
     }
 
     /**
@@ -513,13 +540,17 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
             // or a load-more, and the handler cannot tell which one started it.
             recycleStar.loadMoreComplete();
             recycleStar.refreshComplete();
+            recycleStar.setPullRefreshEnabled(true);
         }
     }
 
 
     @Override
     public void fail(String str) {
-
+        Toast.makeText(SearchActivity.this, str, Toast.LENGTH_SHORT).show();
+        recycleStar.loadMoreComplete();
+        recycleStar.refreshComplete();
+        recycleStar.setPullRefreshEnabled(true);
     }
 
 
@@ -566,6 +597,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                             @Override
                             public void onLoadMore() {
+                                recycleStar.setPullRefreshEnabled(false);
                                 Map<String, String> map1 = new HashMap<>();
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("shop_id", shop_id);
@@ -588,16 +620,17 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("keyword", value);
                                 map1.put("page", offset + "");
-                                pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                             }
 
                             @Override
                             public void onLoadMore() {
+                                recycleStar.setPullRefreshEnabled(false);
                                 Map<String, String> map1 = new HashMap<>();
                                 map1.put("token", Constant.TOKEN);
                                 map1.put("keyword", value);
                                 map1.put("page", offset + "");
-                                pressenter.sendMessage(SearchActivity.this, "/appapi/shop/get_shop_goods_list", map1, GetMyShopinfo.class);
+                                pressenter.sendMessage(SearchActivity.this, "/appapi/goods/get_goods_by_catId", map1, GetMyShopinfo.class);
                             }
                         });
                     } else {
@@ -627,6 +660,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                 map.put("uid", uid);
                 map.put("sale_num", "1");
                 pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                bindSortPaging("sale_num", "1");
                 break;
             case R.id.renqi:
                 offset = 1;
@@ -642,6 +676,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                 map.put("uid", uid);
                 map.put("renqi", "1");
                 pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                bindSortPaging("renqi", "1");
                 break;
             // Each shop sort button first puts the other sort controls back to their idle colours
             // and icons, so only the chosen one looks active.
@@ -687,6 +722,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                     @Override
                     public void onLoadMore() {
+                        recycleStar.setPullRefreshEnabled(false);
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("shop_id", shop_id);
@@ -738,6 +774,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                     @Override
                     public void onLoadMore() {
+                        recycleStar.setPullRefreshEnabled(false);
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("shop_id", shop_id);
@@ -803,6 +840,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -846,6 +884,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -877,6 +916,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     map.put("uid", uid);
                     map.put("price", "1");
                     pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                    bindSortPaging("price", "1");
                 } else {
                     priceup.setImageResource(R.mipmap.priceupn);
                     pricedown.setImageResource(R.mipmap.pricedowns);
@@ -887,6 +927,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     map.put("uid", uid);
                     map.put("price", "2");
                     pressenter.sendMessage(this, "/appapi/goods/goods_search", map, GetMyShopinfo.class);
+                    bindSortPaging("price", "2");
                 }
                 price.setTextColor(getResources().getColor(R.color.main));
                 break;
@@ -933,6 +974,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
@@ -973,6 +1015,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
 
                         @Override
                         public void onLoadMore() {
+                            recycleStar.setPullRefreshEnabled(false);
                             Map<String, String> map = new HashMap<>();
                             map.put("token", Constant.TOKEN);
                             map.put("shop_id", shop_id);
