@@ -102,7 +102,7 @@ public class WalletTest extends ShopTest {
     }
 
     @Test
-    public void ledgerShowsThisMonthWithTotalsAndPagesBy15() {
+    public void ledgerShowsThisMonthWithTotalsPagesBy15AndFiltersAfterPaging() {
         loginAs(1);
         ledgerRow("收到李四的转账", "30.00", 1);
         for (int i = 0; i < 16; i++) {
@@ -114,20 +114,6 @@ public class WalletTest extends ShopTest {
         assertEquals("收入¥30.00", text(a, R.id.text_income));
         assertEquals("支出¥80.00", text(a, R.id.text_expenditure));
         assertEquals("+30.00", text(row(rv, 0), R.id.text_wallet_money));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
-        waitFor(() -> count(rv) == 17);
-    }
-
-    @Test
-    public void ledgerFilterPickedAfterPagingShowsOnlyItsRows() {
-        loginAs(1);
-        ledgerRow("收到李四的转账", "30.00", 1);
-        for (int i = 0; i < 16; i++) {
-            ledgerRow("转账给李四", "5.00", -1);
-        }
-        MoneyDetailsActivity a = start(MoneyDetailsActivity.class);
-        RecyclerView rv = list(a, R.id.moneydetails_list);
-        waitFor(() -> count(rv) == 15);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
         waitFor(() -> count(rv) == 17);
         click(a.findViewById(R.id.text_spinner));
