@@ -223,8 +223,16 @@ public class FriendOrderTest extends ShopTest {
         click(s.findViewById(R.id.commit));
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         click(s.findViewById(R.id.question));
+        choose(s, 2);
+        assertEquals("换货", text(s, R.id.text_type));
+        click(s.findViewById(R.id.result));
+        choose(s, 0);
+        assertEquals("尺码不合适", text(s, R.id.text_result));
+        // another type asks again for a reason of its own
+        click(s.findViewById(R.id.question));
         choose(s, 1);
         assertEquals("退款", text(s, R.id.text_type));
+        assertEquals("", text(s, R.id.text_result));
         click(s.findViewById(R.id.result));
         choose(s, 0);
         assertEquals("质量问题", text(s, R.id.text_result));
@@ -233,6 +241,9 @@ public class FriendOrderTest extends ShopTest {
         ((EditText) s.findViewById(R.id.refundMoney)).setText("45.01");
         click(s.findViewById(R.id.commit));
         assertEquals("输入金额大于商品价格！", ShadowToast.getTextOfLatestToast());
+        ((EditText) s.findViewById(R.id.refundMoney)).setText("45元");
+        click(s.findViewById(R.id.commit));
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) s.findViewById(R.id.refundMoney)).setText("45");
         click(s.findViewById(R.id.commit));
         waitFor(s::isFinishing);
@@ -242,37 +253,6 @@ public class FriendOrderTest extends ShopTest {
         // one request an order: the list no longer offers it
         FriendSendOrderActivity again = gifts();
         assertEquals(View.GONE, row(again, 1).findViewById(R.id.liu).getVisibility());
-    }
-
-    @Test
-    public void afterSalesAskAgainForAReasonOfTheNewTypeAndForAnAmountInFigures() throws Exception {
-        FriendSendOrderActivity a = gifts();
-        click(row(a, 1).findViewById(R.id.liu));
-        SaleserviceActivity s = start(SaleserviceActivity.class, started(a));
-        ((EditText) s.findViewById(R.id.tishi)).setText("核桃坏了");
-        click(s.findViewById(R.id.question));
-        choose(s, 2);
-        assertEquals("换货", text(s, R.id.text_type));
-        click(s.findViewById(R.id.result));
-        choose(s, 0);
-        assertEquals("尺码不合适", text(s, R.id.text_result));
-        click(s.findViewById(R.id.question));
-        choose(s, 1);
-        assertEquals("", text(s, R.id.text_result));
-        click(s.findViewById(R.id.commit));
-        assertEquals("请选择申请退款原因！", ShadowToast.getTextOfLatestToast());
-        click(s.findViewById(R.id.result));
-        choose(s, 0);
-        assertEquals("质量问题", text(s, R.id.text_result));
-        ((EditText) s.findViewById(R.id.refundMoney)).setText("45元");
-        click(s.findViewById(R.id.commit));
-        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
-        ((EditText) s.findViewById(R.id.refundMoney)).setText("45");
-        click(s.findViewById(R.id.commit));
-        waitFor(s::isFinishing);
-        Map<String, Object> sv = server.find("services", "orderId", 6);
-        assertEquals("1", sv.get("goodsServiceType").toString());
-        assertEquals("1", sv.get("serviceType"));
     }
 
     @Test
