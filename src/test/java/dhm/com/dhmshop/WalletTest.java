@@ -426,6 +426,9 @@ public class WalletTest extends ShopTest {
         type(a, R.id.edit_whitdrawal, "50");
         click(a.findViewById(R.id.btn_commit));
         assertEquals("提现金额不能低于100元", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edit_whitdrawal, "300元");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edit_whitdrawal, "300");
         click(a.findViewById(R.id.btn_commit));
         assertEquals("请选择提现方式！", ShadowToast.getTextOfLatestToast());
@@ -439,18 +442,6 @@ public class WalletTest extends ShopTest {
         assertEquals(0L, ((Number) cash.get("pdc_payment_state")).longValue());
         assertEquals("15.00", cash.get("pdc_commission"));
         assertEquals("alipay", cash.get("pdc_bank_type"));
-    }
-
-    @Test
-    public void withdrawalAmountTypedWithItsUnitIsAskedForAgain() {
-        loginAs(1);
-        NewWithdrawalActivity a = start(NewWithdrawalActivity.class, withdrawal(1));
-        RecyclerView rv = list(a, R.id.recycler);
-        waitFor(() -> count(rv) == 2);
-        type(a, R.id.edit_whitdrawal, "300元");
-        click(a.findViewById(R.id.btn_commit));
-        assertEquals("请输入金额！", ShadowToast.getTextOfLatestToast());
-        assertEquals("1000.00", user(1).get("balance"));
     }
 
     @Test
