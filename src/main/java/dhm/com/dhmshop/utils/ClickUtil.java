@@ -7,7 +7,7 @@ public class ClickUtil {
     private static long lastClick = -MIN_DELAY;
 
     /** True when a click may go ahead: none was let through in the last second. */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         if (now - lastClick < MIN_DELAY) {
             return false;

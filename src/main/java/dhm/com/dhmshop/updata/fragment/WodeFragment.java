@@ -217,14 +217,14 @@ public class WodeFragment extends BaseNewFragment implements LoginContract.IView
                     intent.putExtra("User_star_status", userLogin.getData().getUser_star_status());
                     getActivity().startActivity(intent);
                 } else if (bean.getName().equals("申请开店")) {
-                    if (ClickUtil.isFastClick()) {
+                    if (ClickUtil.isClickAllowed()) {
                         Map<String, String> map = new HashMap<>();
                         map.put("token", Constant.TOKEN);
                         map.put("uid", uid);
                         pressenter.sendMessage(getActivity(), "/appapi/shop/new_check_user_shop", map, ShopCheckBean.class);
                     }
                 } else if (bean.getName().equals("我的成就")) {
-                    if (ClickUtil.isFastClick()) {
+                    if (ClickUtil.isClickAllowed()) {
                         Intent intent = new Intent(getActivity(), DialogPerformance.class);
                         intent.putExtra("myObject", user_statistics);
                         getActivity().startActivity(intent);
