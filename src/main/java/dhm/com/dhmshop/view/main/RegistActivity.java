@@ -363,7 +363,7 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
                     if (phone != null && !phone.equals("")) {
                         if (yanzheng != null && !yanzheng.equals("")) {
                             //校验手机号格式
-                            if (StringUtils.isRegistMobileNO(phone)) {
+                            if (StringUtils.isNotMobileNumber(phone)) {
                                 Toast.makeText(this, "手机号格式错误", Toast.LENGTH_SHORT).show();
                             } else {
                                 if (!agree.isChecked()) {
@@ -388,7 +388,7 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
                     if (phone != null && !phone.equals("")) {
                         if (yanzheng != null && !yanzheng.equals("")) {
                             //校验手机号格式
-                            if (StringUtils.isRegistMobileNO(phone)) {
+                            if (StringUtils.isNotMobileNumber(phone)) {
                                 Toast.makeText(this, "手机号格式错误", Toast.LENGTH_SHORT).show();
                             } else {
                                 if (!agree.isChecked()) {
@@ -417,7 +417,7 @@ public class RegistActivity extends BaseActiity implements LoginContract.IView{
                 if (phones != null && !phones.equals("")) {
                     if (imgCode != null && !imgCode.equals("")) {
                         //校验手机号格式
-                        if (StringUtils.isRegistMobileNO(phones)) {
+                        if (StringUtils.isNotMobileNumber(phones)) {
                             Toast.makeText(RegistActivity.this, "手机号格式错误", Toast.LENGTH_SHORT).show();
                         } else {
                             // djs is reset before the first tick, so the first label shown is

@@ -89,7 +89,7 @@ public class AddressActivity extends BaseActiity implements LoginContract.IView 
             ToastUtil.show("请填写收货人和详细地址");
             return;
         }
-        if (StringUtils.isRegistMobileNO(phone)) {
+        if (StringUtils.isNotMobileNumber(phone)) {
             ToastUtil.show("请输入正确的手机号");
             return;
         }
