@@ -102,7 +102,7 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
     // 定义 枚举类数据
     private String selectType = "WZ";
     // 判断是否经历过点击事件
-    private boolean isFirstClick = false;
+    private boolean sortClickedBefore = false;
     private String type;
     //当前类名id
     private int catId;
@@ -388,11 +388,11 @@ public class VicinityShopFragment extends BaseNewFragment implements LoginContra
                 et_seach.setText("");
                 btn_vicinity.setSelected(false);
                 btn_sort.setSelected(true);
-                if (isFirstClick) {
+                if (sortClickedBefore) {
 
                 } else if (!codeBeanList.isEmpty()) {
                     catId = codeBeanList.get(0).getId();
-                    isFirstClick = true;
+                    sortClickedBefore = true;
                 }
                 getPageNumUtil = new GetPageNumUtil();
                 type = REFRESH;
