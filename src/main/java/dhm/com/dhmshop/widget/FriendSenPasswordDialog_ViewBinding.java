@@ -21,9 +21,9 @@ import dhm.com.dhmshop.R;
 public class FriendSenPasswordDialog_ViewBinding implements Unbinder {
   private FriendSenPasswordDialog target;
 
-  private View view7f0a07ac;
+  private View yesSubmitView;
 
-  private View view7f0a02e0;
+  private View imgCloseView;
 
   @UiThread
   public FriendSenPasswordDialog_ViewBinding(FriendSenPasswordDialog target) {
@@ -42,7 +42,7 @@ public class FriendSenPasswordDialog_ViewBinding implements Unbinder {
     target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.yes_submit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.yes_submit, "field 'btnCommit'", Button.class);
-    view7f0a07ac = view;
+    yesSubmitView = view;
     // The debouncing listener collapses rapid repeated taps into one, so submit does not call the
     // listener twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class FriendSenPasswordDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_close, "field 'img_close' and method 'onViewClicked'");
     target.img_close = Utils.castView(view, R.id.img_close, "field 'img_close'", ImageView.class);
-    view7f0a02e0 = view;
+    imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class FriendSenPasswordDialog_ViewBinding implements Unbinder {
     target.img_close = null;
 
     // Listeners are cleared so the views no longer hold a reference to the dialog.
-    view7f0a07ac.setOnClickListener(null);
-    view7f0a07ac = null;
-    view7f0a02e0.setOnClickListener(null);
-    view7f0a02e0 = null;
+    yesSubmitView.setOnClickListener(null);
+    yesSubmitView = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
   }
 }

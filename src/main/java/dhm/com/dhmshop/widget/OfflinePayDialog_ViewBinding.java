@@ -18,9 +18,9 @@ import dhm.com.dhmshop.R;
 public class OfflinePayDialog_ViewBinding implements Unbinder {
   private OfflinePayDialog target;
 
-  private View view7f0a0101;
+  private View btnPayView;
 
-  private View view7f0a00fb;
+  private View btnNoPayView;
 
   @UiThread
   public OfflinePayDialog_ViewBinding(OfflinePayDialog target) {
@@ -41,7 +41,7 @@ public class OfflinePayDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onViewClicked'");
     // Buttons have no fields on the activity; they are kept here only so unbind can detach their
     // listeners.
-    view7f0a0101 = view;
+    btnPayView = view;
     // The debouncing listener collapses rapid taps, so one tap sends one pay request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class OfflinePayDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_no_pay, "method 'onViewClicked'");
-    view7f0a00fb = view;
+    btnNoPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class OfflinePayDialog_ViewBinding implements Unbinder {
     target.textConsumption = null;
     target.textActualPayment = null;
 
-    view7f0a0101.setOnClickListener(null);
-    view7f0a0101 = null;
-    view7f0a00fb.setOnClickListener(null);
-    view7f0a00fb = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
+    btnNoPayView.setOnClickListener(null);
+    btnNoPayView = null;
   }
 }

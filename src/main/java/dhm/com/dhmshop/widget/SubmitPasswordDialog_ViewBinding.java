@@ -19,7 +19,7 @@ import dhm.com.dhmshop.R;
 public class SubmitPasswordDialog_ViewBinding implements Unbinder {
   private SubmitPasswordDialog target;
 
-  private View view7f0a00e5;
+  private View btnCommitView;
 
   @UiThread
   public SubmitPasswordDialog_ViewBinding(SubmitPasswordDialog target) {
@@ -37,7 +37,7 @@ public class SubmitPasswordDialog_ViewBinding implements Unbinder {
     target.editPasswordPay = Utils.findRequiredViewAsType(source, R.id.edit_password_pay, "field 'editPasswordPay'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    view7f0a00e5 = view;
+    btnCommitView = view;
     // The debouncing listener collapses rapid taps, so checkPassword is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class SubmitPasswordDialog_ViewBinding implements Unbinder {
     target.editPasswordPay = null;
     target.btnCommit = null;
 
-    view7f0a00e5.setOnClickListener(null);
-    view7f0a00e5 = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }

@@ -22,13 +22,13 @@ import dhm.com.dhmshop.R;
 public class AuthenticationActivity_ViewBinding implements Unbinder {
   private AuthenticationActivity target;
 
-  private View view7f0a0315;
+  private View imgviewIdTopView;
 
-  private View view7f0a0314;
+  private View imgviewIdBgView;
 
-  private View view7f0a00e5;
+  private View btnCommitView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public AuthenticationActivity_ViewBinding(AuthenticationActivity target) {
@@ -45,7 +45,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.TopTextView = Utils.findRequiredViewAsType(source, R.id.top_text, "field 'TopTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgview_id_top, "field 'imgViewIdTop' and method 'onViewClicked'");
     target.imgViewIdTop = Utils.castView(view, R.id.imgview_id_top, "field 'imgViewIdTop'", ImageView.class);
-    view7f0a0315 = view;
+    imgviewIdTopView = view;
     // DebouncingOnClickListener ignores further clicks until the first one has been handled, so
     // quick taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgview_id_bg, "field 'imgViewIdBg' and method 'onViewClicked'");
     target.imgViewIdBg = Utils.castView(view, R.id.imgview_id_bg, "field 'imgViewIdBg'", ImageView.class);
-    view7f0a0314 = view;
+    imgviewIdBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.editIdCode = Utils.findRequiredViewAsType(source, R.id.edit_idcode, "field 'editIdCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    view7f0a00e5 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     });
     // back has no field. The view is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,13 +103,13 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     target.btnCommit = null;
 
     // Listeners are removed so the views no longer reference the activity.
-    view7f0a0315.setOnClickListener(null);
-    view7f0a0315 = null;
-    view7f0a0314.setOnClickListener(null);
-    view7f0a0314 = null;
-    view7f0a00e5.setOnClickListener(null);
-    view7f0a00e5 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    imgviewIdTopView.setOnClickListener(null);
+    imgviewIdTopView = null;
+    imgviewIdBgView.setOnClickListener(null);
+    imgviewIdBgView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,8 +19,8 @@ import dhm.com.dhmshop.R;
  */
 public class BingPayMentActivity_ViewBinding implements Unbinder {
     private BingPayMentActivity target;
-    private View view7f0a0135;
-    private View view7f0a00b2;
+    private View centerView;
+    private View backView;
 
     @UiThread
     public BingPayMentActivity_ViewBinding(BingPayMentActivity target) {
@@ -39,7 +39,7 @@ public class BingPayMentActivity_ViewBinding implements Unbinder {
         // tell them apart by view id.
         view = Utils.findRequiredView(source, R.id.center, "field 'center' and method 'onViewClicked'");
         target.center = Utils.castView(view, R.id.center, "field 'center'", ConstraintLayout.class);
-        view7f0a0135 = view;
+        centerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class BingPayMentActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f0a00b2 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class BingPayMentActivity_ViewBinding implements Unbinder {
         target.recyclerPaymethod = null;
         target.center = null;
 
-        view7f0a0135.setOnClickListener(null);
-        view7f0a0135 = null;
-        view7f0a00b2.setOnClickListener(null);
-        view7f0a00b2 = null;
+        centerView.setOnClickListener(null);
+        centerView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

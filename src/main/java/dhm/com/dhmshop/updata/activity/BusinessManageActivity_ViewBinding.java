@@ -21,8 +21,8 @@ import dhm.com.dhmshop.widget.TextSeekbarVip;
  */
 public class BusinessManageActivity_ViewBinding implements Unbinder {
     private BusinessManageActivity target;
-    private View view7f0a00f1;
-    private View view7f0a00f3;
+    private View btnGobuyView;
+    private View btnGotuiView;
 
     @UiThread
     public BusinessManageActivity_ViewBinding(BusinessManageActivity target) {
@@ -58,10 +58,10 @@ public class BusinessManageActivity_ViewBinding implements Unbinder {
         target.star5 = Utils.findRequiredViewAsType(source, R.id.star5, "field 'star5'", ImageView.class);
         target.star6 = Utils.findRequiredViewAsType(source, R.id.star6, "field 'star6'", ImageView.class);
         target.star7 = Utils.findRequiredViewAsType(source, R.id.star7, "field 'star7'", ImageView.class);
-        // The two buttons are kept only in view7f0a00f1 and view7f0a00f3, not on the activity, so
+        // The two buttons are kept only in btnGobuyView and btnGotuiView, not on the activity, so
         // that unbind can remove their listeners.
         view = Utils.findRequiredView(source, R.id.btn_gobuy, "method 'onViewClicked'");
-        view7f0a00f1 = view;
+        btnGobuyView = view;
         // Both buttons go to the same onViewClicked, which switches on the id. Debouncing drops
         // rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class BusinessManageActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_gotui, "method 'onViewClicked'");
-        view7f0a00f3 = view;
+        btnGotuiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -112,9 +112,9 @@ public class BusinessManageActivity_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture the activity, so removing them stops the views from
         // holding it.
-        view7f0a00f1.setOnClickListener(null);
-        view7f0a00f1 = null;
-        view7f0a00f3.setOnClickListener(null);
-        view7f0a00f3 = null;
+        btnGobuyView.setOnClickListener(null);
+        btnGobuyView = null;
+        btnGotuiView.setOnClickListener(null);
+        btnGotuiView = null;
     }
 }

@@ -26,9 +26,9 @@ public class FriendOrderDetailsActivity_ViewBinding implements Unbinder {
 
     private View view;
 
-    private View view2;
+    private View imgEditView;
 
-    private View view3;
+    private View backView;
 
     @UiThread
     public FriendOrderDetailsActivity_ViewBinding(FriendOrderDetailsActivity target) {
@@ -63,17 +63,17 @@ public class FriendOrderDetailsActivity_ViewBinding implements Unbinder {
         });
         target.text_orderId = Utils.findRequiredViewAsType(source, R.id.text_orderId, "field 'text_orderId'", TextView.class);
         // img_edit follows the same find-then-cast pattern with an ImageView.
-        view2 = Utils.findRequiredView(source, R.id.img_edit, "field 'img_edit' and method 'onViewClicked'");
-        target.img_edit = Utils.castView(view2, R.id.img_edit, "field 'img_edit'", ImageView.class);
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        imgEditView = Utils.findRequiredView(source, R.id.img_edit, "field 'img_edit' and method 'onViewClicked'");
+        target.img_edit = Utils.castView(imgEditView, R.id.img_edit, "field 'img_edit'", ImageView.class);
+        imgEditView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // back has no field. Only the view reference is kept so unbind can detach its listener.
-        view3 = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        backView = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -107,9 +107,9 @@ public class FriendOrderDetailsActivity_ViewBinding implements Unbinder {
         // callbacks.
         view.setOnClickListener(null);
         view = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
+        imgEditView.setOnClickListener(null);
+        imgEditView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -20,9 +20,9 @@ import dhm.com.dhmshop.R;
 public class InvoiceActivity_ViewBinding implements Unbinder {
   private InvoiceActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a007b;
+  private View addInvoiceView;
 
   @UiThread
   public InvoiceActivity_ViewBinding(InvoiceActivity target) {
@@ -39,7 +39,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
     target.recyMessage = Utils.findRequiredViewAsType(source, R.id.recy_message, "field 'recyMessage'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     // Kept so unbind can detach the listener from this exact view later.
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.add_invoice, "method 'onViewClicked'");
-    view7f0a007b = view;
+    addInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
 
     target.recyMessage = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a007b.setOnClickListener(null);
-    view7f0a007b = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    addInvoiceView.setOnClickListener(null);
+    addInvoiceView = null;
   }
 }

@@ -22,9 +22,9 @@ import dhm.com.dhmshop.R;
 public class InvoiceaddActivity_ViewBinding implements Unbinder {
   private InvoiceaddActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a0206;
+  private View editLoginView;
 
   @UiThread
   public InvoiceaddActivity_ViewBinding(InvoiceaddActivity target) {
@@ -50,7 +50,7 @@ public class InvoiceaddActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class InvoiceaddActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.edit_login, "method 'onViewClicked'");
     // Kept so unbind can remove the submit listener from this same view.
-    view7f0a0206 = view;
+    editLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class InvoiceaddActivity_ViewBinding implements Unbinder {
     target.title = null;
     target.add = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a0206.setOnClickListener(null);
-    view7f0a0206 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    editLoginView.setOnClickListener(null);
+    editLoginView = null;
   }
 }

@@ -26,21 +26,21 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here so unbind can detach its listener. recycleList is bound
    * without a listener, so it has no such field.
    */
-  private View view7f0900fb;
+  private View linearTaobaoView;
 
-  private View view7f0901f8;
+  private View linearPddView;
 
-  private View view7f090232;
+  private View linearJdView;
 
-  private View view7f09027b;
+  private View linearElmView;
 
-  private View view7f0907bb;
+  private View textTaobaoView;
 
-  private View view7f0907d7;
+  private View textPddView;
 
-  private View view7f090801;
+  private View textJdView;
 
-  private View view7f09005c;
+  private View backView;
 
   /**
    * Binds against the activity's decor view, so every id below must exist somewhere in the
@@ -60,7 +60,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     // and method in that error.
     view = Utils.findRequiredView(source, R.id.linear_taobao, "field 'linearTaobao' and method 'onViewClicked'");
     target.linearTaobao = Utils.castView(view, R.id.linear_taobao, "field 'linearTaobao'", LinearLayout.class);
-    view7f0900fb = view;
+    linearTaobaoView = view;
     // The debouncing listener drops a click that arrives before an earlier debounced click has
     // been handled, across all such views, so a fast double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_pdd, "field 'linearPdd' and method 'onViewClicked'");
     target.linearPdd = Utils.castView(view, R.id.linear_pdd, "field 'linearPdd'", LinearLayout.class);
-    view7f0901f8 = view;
+    linearPddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_jd, "field 'linearJd' and method 'onViewClicked'");
     target.linearJd = Utils.castView(view, R.id.linear_jd, "field 'linearJd'", LinearLayout.class);
-    view7f090232 = view;
+    linearJdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.linear_elm, "field 'linearElm' and method 'onViewClicked'");
     target.linearElm = Utils.castView(view, R.id.linear_elm, "field 'linearElm'", LinearLayout.class);
-    view7f09027b = view;
+    linearElmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_taobao, "field 'textTaobao' and method 'onViewClicked'");
     target.textTaobao = Utils.castView(view, R.id.text_taobao, "field 'textTaobao'", TextView.class);
-    view7f0907bb = view;
+    textTaobaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_pdd, "field 'textPdd' and method 'onViewClicked'");
     target.textPdd = Utils.castView(view, R.id.text_pdd, "field 'textPdd'", TextView.class);
-    view7f0907d7 = view;
+    textPddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_jd, "field 'textJd' and method 'onViewClicked'");
     target.textJd = Utils.castView(view, R.id.text_jd, "field 'textJd'", TextView.class);
-    view7f090801 = view;
+    textJdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f09005c = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -159,21 +159,21 @@ public class LinkMallActivity_ViewBinding implements Unbinder {
 
     // Listeners capture target, so they are cleared as well as the fields. This keeps the views
     // from holding the activity.
-    view7f0900fb.setOnClickListener(null);
-    view7f0900fb = null;
-    view7f0901f8.setOnClickListener(null);
-    view7f0901f8 = null;
-    view7f090232.setOnClickListener(null);
-    view7f090232 = null;
-    view7f09027b.setOnClickListener(null);
-    view7f09027b = null;
-    view7f0907bb.setOnClickListener(null);
-    view7f0907bb = null;
-    view7f0907d7.setOnClickListener(null);
-    view7f0907d7 = null;
-    view7f090801.setOnClickListener(null);
-    view7f090801 = null;
-    view7f09005c.setOnClickListener(null);
-    view7f09005c = null;
+    linearTaobaoView.setOnClickListener(null);
+    linearTaobaoView = null;
+    linearPddView.setOnClickListener(null);
+    linearPddView = null;
+    linearJdView.setOnClickListener(null);
+    linearJdView = null;
+    linearElmView.setOnClickListener(null);
+    linearElmView = null;
+    textTaobaoView.setOnClickListener(null);
+    textTaobaoView = null;
+    textPddView.setOnClickListener(null);
+    textPddView = null;
+    textJdView.setOnClickListener(null);
+    textJdView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -18,13 +18,13 @@ import dhm.com.dhmshop.R;
 public class LinkMallElmActivity_ViewBinding implements Unbinder {
   private LinkMallElmActivity target;
 
-  private View view7f09005c;
+  private View backView;
 
-  private View view7f090244;
+  private View imgHongbaoView;
 
-  private View view7f090248;
+  private View imgLingquanView;
 
-  private View view7f09024c;
+  private View imgPinpaiguanView;
 
   /**
    * Binds against the decor view, so all four ids must be present in activity_link_mall_elm.
@@ -42,7 +42,7 @@ public class LinkMallElmActivity_ViewBinding implements Unbinder {
     // Throws if R.id.back is missing. The quoted text names the field and method in that error.
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f09005c = view;
+    backView = view;
     // Debounced: a second tap before the first is handled is dropped, so a double tap sends one
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class LinkMallElmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_hongbao, "field 'img_hongbao' and method 'onViewClicked'");
     target.img_hongbao = Utils.castView(view, R.id.img_hongbao, "field 'img_hongbao'", ImageView.class);
-    view7f090244 = view;
+    imgHongbaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class LinkMallElmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_lingquan, "field 'img_lingquan' and method 'onViewClicked'");
     target.img_lingquan = Utils.castView(view, R.id.img_lingquan, "field 'img_lingquan'", ImageView.class);
-    view7f090248 = view;
+    imgLingquanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class LinkMallElmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_pinpaiguan, "field 'img_pinpaiguan' and method 'onViewClicked'");
     target.img_pinpaiguan = Utils.castView(view, R.id.img_pinpaiguan, "field 'img_pinpaiguan'", ImageView.class);
-    view7f09024c = view;
+    imgPinpaiguanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class LinkMallElmActivity_ViewBinding implements Unbinder {
     target.img_pinpaiguan = null;
 
     // Listeners hold target, so each one is detached before the stored view is released.
-    view7f09005c.setOnClickListener(null);
-    view7f09005c = null;
-    view7f090244.setOnClickListener(null);
-    view7f090244 = null;
-    view7f090248.setOnClickListener(null);
-    view7f090248 = null;
-    view7f09024c.setOnClickListener(null);
-    view7f09024c = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    imgHongbaoView.setOnClickListener(null);
+    imgHongbaoView = null;
+    imgLingquanView.setOnClickListener(null);
+    imgLingquanView = null;
+    imgPinpaiguanView.setOnClickListener(null);
+    imgPinpaiguanView = null;
   }
 }

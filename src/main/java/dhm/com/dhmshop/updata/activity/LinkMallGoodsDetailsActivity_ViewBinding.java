@@ -29,9 +29,9 @@ public class LinkMallGoodsDetailsActivity_ViewBinding implements Unbinder {
   /**
    * Only the two clickable views are kept, because unbind has to detach their listeners.
    */
-  private View view7f0900bd;
+  private View commdeFanhuiView;
 
-  private View view7f090764;
+  private View textToBuyView;
 
   @UiThread
   public LinkMallGoodsDetailsActivity_ViewBinding(LinkMallGoodsDetailsActivity target) {
@@ -50,7 +50,7 @@ public class LinkMallGoodsDetailsActivity_ViewBinding implements Unbinder {
     // commde_fanhui both fills its field and gets the debounced click listener.
     view = Utils.findRequiredView(source, R.id.commde_fanhui, "field 'commde_fanhui' and method 'onViewClicked'");
     target.commde_fanhui = Utils.castView(view, R.id.commde_fanhui, "field 'commde_fanhui'", ImageView.class);
-    view7f0900bd = view;
+    commdeFanhuiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LinkMallGoodsDetailsActivity_ViewBinding implements Unbinder {
     // that method must switch on the id.
     view = Utils.findRequiredView(source, R.id.text_to_buy, "field 'text_to_buy' and method 'onViewClicked'");
     target.text_to_buy = Utils.castView(view, R.id.text_to_buy, "field 'text_to_buy'", TextView.class);
-    view7f090764 = view;
+    textToBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,9 +121,9 @@ public class LinkMallGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.recycle_title = null;
 
     // Only the two clickable views carry listeners, so only they are detached.
-    view7f0900bd.setOnClickListener(null);
-    view7f0900bd = null;
-    view7f090764.setOnClickListener(null);
-    view7f090764 = null;
+    commdeFanhuiView.setOnClickListener(null);
+    commdeFanhuiView = null;
+    textToBuyView.setOnClickListener(null);
+    textToBuyView = null;
   }
 }

@@ -25,7 +25,7 @@ public class LinkMallOrderActivity_ViewBinding implements Unbinder {
   /**
    * Holds the back view so unbind can remove its click listener.
    */
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public LinkMallOrderActivity_ViewBinding(LinkMallOrderActivity target) {
@@ -43,7 +43,7 @@ public class LinkMallOrderActivity_ViewBinding implements Unbinder {
     target.mainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mainVp'", ViewPager.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // The debouncing listener drops repeated clicks that arrive before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LinkMallOrderActivity_ViewBinding implements Unbinder {
     target.mainVp = null;
     target.title = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -20,7 +20,7 @@ import dhm.com.dhmshop.R;
 public class LinkMallOrderDetailsActivity_ViewBinding implements Unbinder {
   private LinkMallOrderDetailsActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public LinkMallOrderDetailsActivity_ViewBinding(LinkMallOrderDetailsActivity target) {
@@ -51,7 +51,7 @@ public class LinkMallOrderDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Kept so unbind can detach the listener from the same view instance.
-    view7f0a00b2 = view;
+    backView = view;
     // The debouncing listener ignores extra clicks that come before the previous click has been
     // handled. The clicked view goes on to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class LinkMallOrderDetailsActivity_ViewBinding implements Unbinder {
     target.text_fanhuan_price = null;
     target.back = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -19,7 +19,7 @@ import dhm.com.dhmshop.R;
 public class LinkmallGoodsListActivity_ViewBinding implements Unbinder {
   private LinkmallGoodsListActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public LinkmallGoodsListActivity_ViewBinding(LinkmallGoodsListActivity target) {
@@ -36,7 +36,7 @@ public class LinkmallGoodsListActivity_ViewBinding implements Unbinder {
     target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LinkmallGoodsListActivity_ViewBinding implements Unbinder {
     target.back = null;
     target.goodsList = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -24,7 +24,7 @@ public class MyorderShopActivity_ViewBinding implements Unbinder {
   /**
    * Held so unbind can detach the click listener from the back button.
    */
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public MyorderShopActivity_ViewBinding(MyorderShopActivity target) {
@@ -42,7 +42,7 @@ public class MyorderShopActivity_ViewBinding implements Unbinder {
     target.mainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mainVp'", ViewPager.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // The debouncing listener drops further taps until the main thread has handled the first, so a
     // double tap does not call finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class MyorderShopActivity_ViewBinding implements Unbinder {
     target.mainVp = null;
     target.title = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -24,7 +24,7 @@ public class NewUserBuyActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the back button's listener.
    */
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public NewUserBuyActivity_ViewBinding(NewUserBuyActivity target) {
@@ -41,7 +41,7 @@ public class NewUserBuyActivity_ViewBinding implements Unbinder {
     target.recomd_goods_list = Utils.findRequiredViewAsType(source, R.id.recomd_goods_list, "field 'recomd_goods_list'", RecyclerView.class);
     target.smart_refresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smart_refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class NewUserBuyActivity_ViewBinding implements Unbinder {
     target.recomd_goods_list = null;
     target.smart_refresh = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

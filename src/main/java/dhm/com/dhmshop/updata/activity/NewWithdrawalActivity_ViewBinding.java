@@ -17,13 +17,13 @@ import dhm.com.dhmshop.R;
 public class NewWithdrawalActivity_ViewBinding implements Unbinder {
   private NewWithdrawalActivity target;
 
-  private View view7f0a0620;
+  private View textBtnWhitdeawalView;
 
-  private View view7f0a00e5;
+  private View btnCommitView;
 
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a0705;
+  private View toWithdrawalListView;
 
   @UiThread
   public NewWithdrawalActivity_ViewBinding(NewWithdrawalActivity target) {
@@ -38,7 +38,7 @@ public class NewWithdrawalActivity_ViewBinding implements Unbinder {
     target.editWhitdrawal = Utils.findRequiredViewAsType(source, R.id.edit_whitdrawal, "field 'editWhitdrawal'", EditText.class);
     view = Utils.findRequiredView(source, R.id.text_btn_whitdeawal, "field 'textBtnWhitdeawal' and method 'onViewClicked'");
     target.textBtnWhitdeawal = Utils.castView(view, R.id.text_btn_whitdeawal, "field 'textBtnWhitdeawal'", TextView.class);
-    view7f0a0620 = view;
+    textBtnWhitdeawalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class NewWithdrawalActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.tip_two = Utils.findRequiredViewAsType(source, R.id.tip_two, "field 'tip_two'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view7f0a00e5 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class NewWithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class NewWithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.to_withdrawal_list, "method 'onViewClicked'");
-    view7f0a0705 = view;
+    toWithdrawalListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class NewWithdrawalActivity_ViewBinding implements Unbinder {
     target.recycler = null;
     target.tip_two = null;
 
-    view7f0a0620.setOnClickListener(null);
-    view7f0a0620 = null;
-    view7f0a00e5.setOnClickListener(null);
-    view7f0a00e5 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a0705.setOnClickListener(null);
-    view7f0a0705 = null;
+    textBtnWhitdeawalView.setOnClickListener(null);
+    textBtnWhitdeawalView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    toWithdrawalListView.setOnClickListener(null);
+    toWithdrawalListView = null;
   }
 }

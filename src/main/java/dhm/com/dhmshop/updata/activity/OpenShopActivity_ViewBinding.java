@@ -24,21 +24,21 @@ import org.angmarch.views.NiceSpinner;
 public class OpenShopActivity_ViewBinding implements Unbinder {
   private OpenShopActivity target;
 
-  private View view7f0a0649;
+  private View textEstablishmentDateView;
 
-  private View view7f0a067a;
+  private View textOperationStartView;
 
-  private View view7f0a0679;
+  private View textOperationEndView;
 
-  private View view7f0a0623;
+  private View textCardLifespanStartView;
 
-  private View view7f0a0622;
+  private View textCardLifespanEndView;
 
-  private View view7f0a02ef;
+  private View imgIdrardView;
 
-  private View view7f0a00f6;
+  private View btnNextView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   /**
    * The search starts at the window's decor view, so the content view must already be set.
@@ -65,7 +65,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     target.textEstablishmentDate = Utils.castView(view, R.id.text_establishment_date, "field 'textEstablishmentDate'", TextView.class);
     // This is stored only so unbind can remove the listener. The same view is also in
     // textEstablishmentDate.
-    view7f0a0649 = view;
+    textEstablishmentDateView = view;
     // Every clickable view shares target.onViewClicked, which has to branch on the view's id. The
     // debouncing gate is shared by all such listeners, so a second tap on any of them is dropped
     // until the main thread re-enables clicks.
@@ -77,7 +77,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_operation_start, "field 'textOperationStart' and method 'onViewClicked'");
     target.textOperationStart = Utils.castView(view, R.id.text_operation_start, "field 'textOperationStart'", TextView.class);
-    view7f0a067a = view;
+    textOperationStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_operation_end, "field 'textOPerationEnd' and method 'onViewClicked'");
     target.textOPerationEnd = Utils.castView(view, R.id.text_operation_end, "field 'textOPerationEnd'", TextView.class);
-    view7f0a0679 = view;
+    textOperationEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_card_lifespan_start, "field 'textCardLifespanStart' and method 'onViewClicked'");
     target.textCardLifespanStart = Utils.castView(view, R.id.text_card_lifespan_start, "field 'textCardLifespanStart'", TextView.class);
-    view7f0a0623 = view;
+    textCardLifespanStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_card_lifespan_end, "field 'textCardLifeSpanEnd' and method 'onViewClicked'");
     target.textCardLifeSpanEnd = Utils.castView(view, R.id.text_card_lifespan_end, "field 'textCardLifeSpanEnd'", TextView.class);
-    view7f0a0622 = view;
+    textCardLifespanEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     target.editBusinessScope = Utils.findRequiredViewAsType(source, R.id.business_scope, "field 'editBusinessScope'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_idrard, "field 'imgIdCrard' and method 'onViewClicked'");
     target.imgIdCrard = Utils.castView(view, R.id.img_idrard, "field 'imgIdCrard'", ImageView.class);
-    view7f0a02ef = view;
+    imgIdrardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
     // btn_next and back get a listener but no field on the activity, so their views are held only
     // here.
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'onViewClicked'");
-    view7f0a00f6 = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,21 +175,21 @@ public class OpenShopActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Removing the listeners stops the views from keeping
     // the activity reachable.
-    view7f0a0649.setOnClickListener(null);
-    view7f0a0649 = null;
-    view7f0a067a.setOnClickListener(null);
-    view7f0a067a = null;
-    view7f0a0679.setOnClickListener(null);
-    view7f0a0679 = null;
-    view7f0a0623.setOnClickListener(null);
-    view7f0a0623 = null;
-    view7f0a0622.setOnClickListener(null);
-    view7f0a0622 = null;
-    view7f0a02ef.setOnClickListener(null);
-    view7f0a02ef = null;
-    view7f0a00f6.setOnClickListener(null);
-    view7f0a00f6 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    textEstablishmentDateView.setOnClickListener(null);
+    textEstablishmentDateView = null;
+    textOperationStartView.setOnClickListener(null);
+    textOperationStartView = null;
+    textOperationEndView.setOnClickListener(null);
+    textOperationEndView = null;
+    textCardLifespanStartView.setOnClickListener(null);
+    textCardLifespanStartView = null;
+    textCardLifespanEndView.setOnClickListener(null);
+    textCardLifespanEndView = null;
+    imgIdrardView.setOnClickListener(null);
+    imgIdrardView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

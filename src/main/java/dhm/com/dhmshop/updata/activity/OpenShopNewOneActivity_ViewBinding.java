@@ -24,19 +24,19 @@ import dhm.com.dhmshop.R;
 public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
   private OpenShopNewOneActivity target;
 
-  private View view7f0a00b7;
+  private View bankAddressView;
 
-  private View view7f0a0115;
+  private View btnUpdateAllView;
 
-  private View view7f0a00fe;
+  private View btnOnlinView;
 
-  private View view7f0a00fa;
+  private View btnNoOnlinView;
 
-  private View view7f0a0573;
+  private View shopAddressView;
 
-  private View view7f0a00f6;
+  private View btnNextView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   /**
    * The decor view is the search root, so this must run after the activity's content view is set.
@@ -67,7 +67,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     target.bank_name_zhi_number = Utils.findRequiredViewAsType(source, R.id.bank_name_zhi_number, "field 'bank_name_zhi_number'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bank_address, "field 'bank_address' and method 'onViewClicked'");
     target.bank_address = Utils.castView(view, R.id.bank_address, "field 'bank_address'", TextView.class);
-    view7f0a00b7 = view;
+    bankAddressView = view;
     // All listeners forward to the same onViewClicked, which must branch on the view's id.
     // Debouncing is shared across listeners: after one click, clicks on any debounced view are
     // ignored until the main thread runs its re-enable step.
@@ -80,7 +80,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_update_all, "field 'btn_update_all' and method 'onViewClicked'");
     target.btn_update_all = Utils.castView(view, R.id.btn_update_all, "field 'btn_update_all'", Button.class);
-    view7f0a0115 = view;
+    btnUpdateAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_onlin, "field 'btn_onlin' and method 'onViewClicked'");
     target.btn_onlin = Utils.castView(view, R.id.btn_onlin, "field 'btn_onlin'", Button.class);
-    view7f0a00fe = view;
+    btnOnlinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_no_onlin, "field 'btn_no_onlin' and method 'onViewClicked'");
     target.btn_no_onlin = Utils.castView(view, R.id.btn_no_onlin, "field 'btn_no_onlin'", Button.class);
-    view7f0a00fa = view;
+    btnNoOnlinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     target.vip_discount = Utils.findRequiredViewAsType(source, R.id.vip_discount, "field 'vip_discount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.shop_address, "field 'shop_address' and method 'onViewClicked'");
     target.shop_address = Utils.castView(view, R.id.shop_address, "field 'shop_address'", TextView.class);
-    view7f0a0573 = view;
+    shopAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     // activity.
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClicked'");
     target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
-    view7f0a00f6 = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,10 +133,10 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
     target.lin_bank_address = Utils.findRequiredViewAsType(source, R.id.lin_bank_address, "field 'lin_bank_address'", LinearLayout.class);
     target.lin_shop_discount = Utils.findRequiredViewAsType(source, R.id.lin_shop_discount, "field 'lin_shop_discount'", LinearLayout.class);
     target.lin_vip_discount = Utils.findRequiredViewAsType(source, R.id.lin_vip_discount, "field 'lin_vip_discount'", LinearLayout.class);
-    // back has no field, so its view is reachable only through view7f0a00b2, which unbind needs in
+    // back has no field, so its view is reachable only through backView, which unbind needs in
     // order to detach the listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -183,19 +183,19 @@ public class OpenShopNewOneActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener releases the activity it captured. Nulling the stored views releases
     // the views themselves.
-    view7f0a00b7.setOnClickListener(null);
-    view7f0a00b7 = null;
-    view7f0a0115.setOnClickListener(null);
-    view7f0a0115 = null;
-    view7f0a00fe.setOnClickListener(null);
-    view7f0a00fe = null;
-    view7f0a00fa.setOnClickListener(null);
-    view7f0a00fa = null;
-    view7f0a0573.setOnClickListener(null);
-    view7f0a0573 = null;
-    view7f0a00f6.setOnClickListener(null);
-    view7f0a00f6 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    bankAddressView.setOnClickListener(null);
+    bankAddressView = null;
+    btnUpdateAllView.setOnClickListener(null);
+    btnUpdateAllView = null;
+    btnOnlinView.setOnClickListener(null);
+    btnOnlinView = null;
+    btnNoOnlinView.setOnClickListener(null);
+    btnNoOnlinView = null;
+    shopAddressView.setOnClickListener(null);
+    shopAddressView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

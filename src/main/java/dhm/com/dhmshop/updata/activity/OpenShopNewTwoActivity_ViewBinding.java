@@ -23,19 +23,19 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so that unbind can detach its listener.
    */
-  private View view2131362546;
+  private View imgLogoView;
 
-  private View view2131362581;
+  private View imgviewIdTopView;
 
-  private View view2131362580;
+  private View imgviewIdBgView;
 
-  private View view2131362021;
+  private View btnCommitView;
 
-  private View view2131362575;
+  private View imgZzView;
 
-  private View view2131362041;
+  private View btnNoCommitView;
 
-  private View view2131361970;
+  private View backView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content view must already be set.
@@ -54,7 +54,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     // exist in it.
     view = Utils.findRequiredView(source, R.id.img_logo, "field 'img_logo' and method 'onViewClicked'");
     target.img_logo = Utils.castView(view, R.id.img_logo, "field 'img_logo'", ImageView.class);
-    view2131362546 = view;
+    imgLogoView = view;
     // DebouncingOnClickListener ignores further taps until the main thread has handled the first,
     // which limits repeated submissions from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     target.img_yes_no = Utils.findRequiredViewAsType(source, R.id.img_yes_no, "field 'img_yes_no'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgview_id_top, "field 'imgview_id_top' and method 'onViewClicked'");
     target.imgview_id_top = Utils.castView(view, R.id.imgview_id_top, "field 'imgview_id_top'", ImageView.class);
-    view2131362581 = view;
+    imgviewIdTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgview_id_bg, "field 'imgview_id_bg' and method 'onViewClicked'");
     target.imgview_id_bg = Utils.castView(view, R.id.imgview_id_bg, "field 'imgview_id_bg'", ImageView.class);
-    view2131362580 = view;
+    imgviewIdBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_zz, "field 'img_zz' and method 'onViewClicked'");
     target.img_zz = Utils.castView(view, R.id.img_zz, "field 'img_zz'", ImageView.class);
-    view2131362575 = view;
+    imgZzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     // btn_commit, back and btn_no_commit get click handlers but no fields, so the activity never
     // reads them directly.
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view2131362021 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131361970 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_no_commit, "method 'onViewClicked'");
-    view2131362041 = view;
+    btnNoCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,19 +139,19 @@ public class OpenShopNewTwoActivity_ViewBinding implements Unbinder {
     target.img_yesno_shop = null;
 
     // The listeners are removed so the views no longer hold references back to the activity.
-    view2131362546.setOnClickListener(null);
-    view2131362546 = null;
-    view2131362581.setOnClickListener(null);
-    view2131362581 = null;
-    view2131362580.setOnClickListener(null);
-    view2131362580 = null;
-    view2131362575.setOnClickListener(null);
-    view2131362575 = null;
-    view2131362021.setOnClickListener(null);
-    view2131362021 = null;
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
-    view2131362041.setOnClickListener(null);
-    view2131362041 = null;
+    imgLogoView.setOnClickListener(null);
+    imgLogoView = null;
+    imgviewIdTopView.setOnClickListener(null);
+    imgviewIdTopView = null;
+    imgviewIdBgView.setOnClickListener(null);
+    imgviewIdBgView = null;
+    imgZzView.setOnClickListener(null);
+    imgZzView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnNoCommitView.setOnClickListener(null);
+    btnNoCommitView = null;
   }
 }

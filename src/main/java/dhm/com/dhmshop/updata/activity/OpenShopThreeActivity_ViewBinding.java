@@ -25,15 +25,15 @@ import dhm.com.dhmshop.R;
 public class OpenShopThreeActivity_ViewBinding implements Unbinder {
   private OpenShopThreeActivity target;
 
-  private View view2131363488;
+  private View textShopAddressView;
 
-  private View view2131362546;
+  private View imgLogoView;
 
-  private View view2131362916;
+  private View onlineShopView;
 
-  private View view2131362892;
+  private View noOnlineShopView;
 
-  private View view2131362021;
+  private View btnCommitView;
 
   @UiThread
   public OpenShopThreeActivity_ViewBinding(OpenShopThreeActivity target) {
@@ -66,7 +66,7 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
     // the buttons.
     view = Utils.findRequiredView(source, R.id.text_shop_address, "field 'textShopAddress' and method 'onViewClicked'");
     target.textShopAddress = Utils.castView(view, R.id.text_shop_address, "field 'textShopAddress'", TextView.class);
-    view2131363488 = view;
+    textShopAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
     // source view, so the two screens do not clash.
     view = Utils.findRequiredView(source, R.id.img_logo, "field 'imgLogo' and method 'onViewClicked'");
     target.imgLogo = Utils.castView(view, R.id.img_logo, "field 'imgLogo'", ImageView.class);
-    view2131362546 = view;
+    imgLogoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
     // Click-only targets with no field. Every click view routes to one onViewClicked, which must
     // branch on the view id.
     view = Utils.findRequiredView(source, R.id.online_shop, "method 'onViewClicked'");
-    view2131362916 = view;
+    onlineShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.no_online_shop, "method 'onViewClicked'");
-    view2131362892 = view;
+    noOnlineShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view2131362021 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,15 +156,15 @@ public class OpenShopThreeActivity_ViewBinding implements Unbinder {
     target.spinnerVipDiscount = null;
 
     // Removing each listener drops that view's reference back to the activity.
-    view2131363488.setOnClickListener(null);
-    view2131363488 = null;
-    view2131362546.setOnClickListener(null);
-    view2131362546 = null;
-    view2131362916.setOnClickListener(null);
-    view2131362916 = null;
-    view2131362892.setOnClickListener(null);
-    view2131362892 = null;
-    view2131362021.setOnClickListener(null);
-    view2131362021 = null;
+    textShopAddressView.setOnClickListener(null);
+    textShopAddressView = null;
+    imgLogoView.setOnClickListener(null);
+    imgLogoView = null;
+    onlineShopView.setOnClickListener(null);
+    onlineShopView = null;
+    noOnlineShopView.setOnClickListener(null);
+    noOnlineShopView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }

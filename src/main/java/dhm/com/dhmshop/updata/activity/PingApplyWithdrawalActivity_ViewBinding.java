@@ -17,9 +17,9 @@ import dhm.com.dhmshop.R;
 public class PingApplyWithdrawalActivity_ViewBinding implements Unbinder {
   private PingApplyWithdrawalActivity target;
 
-  private View view2131361970;
+  private View backView;
 
-  private View view2131362021;
+  private View btnCommitView;
 
   @UiThread
   public PingApplyWithdrawalActivity_ViewBinding(PingApplyWithdrawalActivity target) {
@@ -39,7 +39,7 @@ public class PingApplyWithdrawalActivity_ViewBinding implements Unbinder {
     target.edit_password = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'edit_password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onViewClicked'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
-    view2131362021 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class PingApplyWithdrawalActivity_ViewBinding implements Unbinder {
     });
     target.text_top = Utils.findRequiredViewAsType(source, R.id.text_top, "field 'text_top'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131361970 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class PingApplyWithdrawalActivity_ViewBinding implements Unbinder {
     target.btn_commit = null;
     target.text_top = null;
 
-    view2131362021.setOnClickListener(null);
-    view2131362021 = null;
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

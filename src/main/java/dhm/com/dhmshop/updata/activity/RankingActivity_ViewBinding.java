@@ -16,15 +16,15 @@ import dhm.com.dhmshop.R;
 public class RankingActivity_ViewBinding implements Unbinder {
   private RankingActivity target;
 
-  private View view2131361970;
+  private View backView;
 
-  private View view2131362022;
+  private View btnContributeView;
 
-  private View view2131362056;
+  private View btnShoppingView;
 
-  private View view2131362054;
+  private View btnShareView;
 
-  private View view2131362059;
+  private View btnSigningView;
 
   @UiThread
   public RankingActivity_ViewBinding(RankingActivity target) {
@@ -39,7 +39,7 @@ public class RankingActivity_ViewBinding implements Unbinder {
     target.framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_contribute, "field 'btn_contribute' and method 'onViewClicked'");
     target.btn_contribute = Utils.castView(view, R.id.btn_contribute, "field 'btn_contribute'", Button.class);
-    view2131362022 = view;
+    btnContributeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class RankingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_shopping, "field 'btn_shopping' and method 'onViewClicked'");
     target.btn_shopping = Utils.castView(view, R.id.btn_shopping, "field 'btn_shopping'", Button.class);
-    view2131362056 = view;
+    btnShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class RankingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_share, "field 'btn_share' and method 'onViewClicked'");
     target.btn_share = Utils.castView(view, R.id.btn_share, "field 'btn_share'", Button.class);
-    view2131362054 = view;
+    btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class RankingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_signing, "field 'btn_signing' and method 'onViewClicked'");
     target.btn_signing = Utils.castView(view, R.id.btn_signing, "field 'btn_signing'", Button.class);
-    view2131362059 = view;
+    btnSigningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class RankingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131361970 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,15 +96,15 @@ public class RankingActivity_ViewBinding implements Unbinder {
     target.btn_share = null;
     target.btn_signing = null;
 
-    view2131362022.setOnClickListener(null);
-    view2131362022 = null;
-    view2131362056.setOnClickListener(null);
-    view2131362056 = null;
-    view2131362054.setOnClickListener(null);
-    view2131362054 = null;
-    view2131362059.setOnClickListener(null);
-    view2131362059 = null;
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
+    btnContributeView.setOnClickListener(null);
+    btnContributeView = null;
+    btnShoppingView.setOnClickListener(null);
+    btnShoppingView = null;
+    btnShareView.setOnClickListener(null);
+    btnShareView = null;
+    btnSigningView.setOnClickListener(null);
+    btnSigningView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

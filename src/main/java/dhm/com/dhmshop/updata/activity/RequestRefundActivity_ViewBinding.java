@@ -25,11 +25,11 @@ public class RequestRefundActivity_ViewBinding implements Unbinder {
   /**
    * These clicked views are kept so unbind can detach their listeners.
    */
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a0515;
+  private View resultView;
 
-  private View view7f0a0184;
+  private View commitView;
 
   @UiThread
   public RequestRefundActivity_ViewBinding(RequestRefundActivity target) {
@@ -51,7 +51,7 @@ public class RequestRefundActivity_ViewBinding implements Unbinder {
     target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", LinearLayout.class);
     target.refundMoney = Utils.findRequiredViewAsType(source, R.id.refundMoney, "field 'refundMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // A debouncing listener ignores a click that arrives right after another one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RequestRefundActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.result, "method 'onViewClicked'");
-    view7f0a0515 = view;
+    resultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RequestRefundActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
-    view7f0a0184 = view;
+    commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,11 +94,11 @@ public class RequestRefundActivity_ViewBinding implements Unbinder {
     target.jine = null;
     target.refundMoney = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a0515.setOnClickListener(null);
-    view7f0a0515 = null;
-    view7f0a0184.setOnClickListener(null);
-    view7f0a0184 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    resultView.setOnClickListener(null);
+    resultView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

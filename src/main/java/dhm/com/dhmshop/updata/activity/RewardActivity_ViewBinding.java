@@ -23,23 +23,23 @@ import dhm.com.dhmshop.R;
 public class RewardActivity_ViewBinding implements Unbinder {
   private RewardActivity target;
 
-  private View view7f0a06a5;
+  private View textStartTimeView;
 
-  private View view7f0a0647;
+  private View textEndTimeView;
 
-  private View view7f0a00dd;
+  private View btnAllView;
 
-  private View view7f0a0111;
+  private View btnTodayView;
 
-  private View view7f0a0119;
+  private View btnYearsTodayView;
 
-  private View view7f0a0110;
+  private View btnThisWeekView;
 
-  private View view7f0a010f;
+  private View btnThisMouthView;
 
-  private View view7f0a0557;
+  private View selectTypeView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public RewardActivity_ViewBinding(RewardActivity target) {
@@ -59,7 +59,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     // and stored for unbind. A view of the wrong type makes castView throw.
     view = Utils.findRequiredView(source, R.id.text_start_time, "field 'text_start_time' and method 'onViewClicked'");
     target.text_start_time = Utils.castView(view, R.id.text_start_time, "field 'text_start_time'", TextView.class);
-    view7f0a06a5 = view;
+    textStartTimeView = view;
     // Every listener forwards to the single onViewClicked, which has to tell the views apart by
     // id. DebouncingOnClickListener drops further clicks until the main thread has handled the
     // current one.
@@ -71,7 +71,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_end_time, "field 'text_end_time' and method 'onViewClicked'");
     target.text_end_time = Utils.castView(view, R.id.text_end_time, "field 'text_end_time'", TextView.class);
-    view7f0a0647 = view;
+    textEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,7 +81,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     target.total_revenue = Utils.findRequiredViewAsType(source, R.id.total_revenue, "field 'total_revenue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_all, "field 'btn_all' and method 'onViewClicked'");
     target.btn_all = Utils.castView(view, R.id.btn_all, "field 'btn_all'", Button.class);
-    view7f0a00dd = view;
+    btnAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -90,7 +90,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_today, "field 'btn_today' and method 'onViewClicked'");
     target.btn_today = Utils.castView(view, R.id.btn_today, "field 'btn_today'", Button.class);
-    view7f0a0111 = view;
+    btnTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -99,7 +99,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_years_today, "field 'btn_years_today' and method 'onViewClicked'");
     target.btn_years_today = Utils.castView(view, R.id.btn_years_today, "field 'btn_years_today'", Button.class);
-    view7f0a0119 = view;
+    btnYearsTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -108,7 +108,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_this_week, "field 'btn_this_week' and method 'onViewClicked'");
     target.btn_this_week = Utils.castView(view, R.id.btn_this_week, "field 'btn_this_week'", Button.class);
-    view7f0a0110 = view;
+    btnThisWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -117,7 +117,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_this_mouth, "field 'btn_this_mouth' and method 'onViewClicked'");
     target.btn_this_mouth = Utils.castView(view, R.id.btn_this_mouth, "field 'btn_this_mouth'", Button.class);
-    view7f0a010f = view;
+    btnThisMouthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -130,7 +130,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     target.no_num = Utils.findRequiredViewAsType(source, R.id.no_num, "field 'no_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.select_type, "field 'select_type' and method 'onViewClicked'");
     target.select_type = Utils.castView(view, R.id.select_type, "field 'select_type'", TextView.class);
-    view7f0a0557 = view;
+    selectTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -140,7 +140,7 @@ public class RewardActivity_ViewBinding implements Unbinder {
     // back gets only a listener and has no field in the activity. Its view is still stored so
     // unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -175,23 +175,23 @@ public class RewardActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the view's reference to the anonymous class that holds the
     // activity.
-    view7f0a06a5.setOnClickListener(null);
-    view7f0a06a5 = null;
-    view7f0a0647.setOnClickListener(null);
-    view7f0a0647 = null;
-    view7f0a00dd.setOnClickListener(null);
-    view7f0a00dd = null;
-    view7f0a0111.setOnClickListener(null);
-    view7f0a0111 = null;
-    view7f0a0119.setOnClickListener(null);
-    view7f0a0119 = null;
-    view7f0a0110.setOnClickListener(null);
-    view7f0a0110 = null;
-    view7f0a010f.setOnClickListener(null);
-    view7f0a010f = null;
-    view7f0a0557.setOnClickListener(null);
-    view7f0a0557 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    textStartTimeView.setOnClickListener(null);
+    textStartTimeView = null;
+    textEndTimeView.setOnClickListener(null);
+    textEndTimeView = null;
+    btnAllView.setOnClickListener(null);
+    btnAllView = null;
+    btnTodayView.setOnClickListener(null);
+    btnTodayView = null;
+    btnYearsTodayView.setOnClickListener(null);
+    btnYearsTodayView = null;
+    btnThisWeekView.setOnClickListener(null);
+    btnThisWeekView = null;
+    btnThisMouthView.setOnClickListener(null);
+    btnThisMouthView = null;
+    selectTypeView.setOnClickListener(null);
+    selectTypeView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

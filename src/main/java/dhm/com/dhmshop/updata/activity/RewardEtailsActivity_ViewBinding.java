@@ -19,7 +19,7 @@ import dhm.com.dhmshop.R;
 public class RewardEtailsActivity_ViewBinding implements Unbinder {
   private RewardEtailsActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public RewardEtailsActivity_ViewBinding(RewardEtailsActivity target) {
@@ -45,7 +45,7 @@ public class RewardEtailsActivity_ViewBinding implements Unbinder {
     target.pay_money = Utils.findRequiredViewAsType(source, R.id.pay_money, "field 'pay_money'", TextView.class);
     // back has no field. Its view is kept only so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // Further clicks are dropped until the main thread has handled the current one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class RewardEtailsActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops the view's reference to the activity held by the anonymous
     // class.
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

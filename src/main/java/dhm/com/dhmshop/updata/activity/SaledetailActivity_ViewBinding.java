@@ -20,13 +20,13 @@ import dhm.com.dhmshop.R;
 public class SaledetailActivity_ViewBinding implements Unbinder {
   private SaledetailActivity target;
 
-  private View view7f0a0105;
+  private View btnSendShopView;
 
-  private View view7f0a010a;
+  private View btnShouShopView;
 
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a029b;
+  private View historyView;
 
   @UiThread
   public SaledetailActivity_ViewBinding(SaledetailActivity target) {
@@ -47,7 +47,7 @@ public class SaledetailActivity_ViewBinding implements Unbinder {
     // makes castView throw.
     view = Utils.findRequiredView(source, R.id.btn_send_shop, "field 'btnSendShop' and method 'onViewClicked'");
     target.btnSendShop = Utils.castView(view, R.id.btn_send_shop, "field 'btnSendShop'", Button.class);
-    view7f0a0105 = view;
+    btnSendShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class SaledetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_shou_shop, "field 'btn_shou_shop' and method 'onViewClicked'");
     target.btn_shou_shop = Utils.castView(view, R.id.btn_shou_shop, "field 'btn_shou_shop'", Button.class);
-    view7f0a010a = view;
+    btnShouShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -65,7 +65,7 @@ public class SaledetailActivity_ViewBinding implements Unbinder {
     });
     // back and history get only listeners. Their views are kept so unbind can detach them.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class SaledetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.history, "method 'onViewClicked'");
-    view7f0a029b = view;
+    historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,13 +98,13 @@ public class SaledetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity captured by each
     // listener.
-    view7f0a0105.setOnClickListener(null);
-    view7f0a0105 = null;
-    view7f0a010a.setOnClickListener(null);
-    view7f0a010a = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a029b.setOnClickListener(null);
-    view7f0a029b = null;
+    btnSendShopView.setOnClickListener(null);
+    btnSendShopView = null;
+    btnShouShopView.setOnClickListener(null);
+    btnShouShopView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    historyView.setOnClickListener(null);
+    historyView = null;
   }
 }

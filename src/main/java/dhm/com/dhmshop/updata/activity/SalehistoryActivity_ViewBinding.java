@@ -18,7 +18,7 @@ import dhm.com.dhmshop.R;
 public class SalehistoryActivity_ViewBinding implements Unbinder {
   private SalehistoryActivity target;
 
-  private View view2131361970;
+  private View backView;
 
   @UiThread
   public SalehistoryActivity_ViewBinding(SalehistoryActivity target) {
@@ -34,7 +34,7 @@ public class SalehistoryActivity_ViewBinding implements Unbinder {
     // step.
     target.recyData = Utils.findRequiredViewAsType(source, R.id.recy_data, "field 'recyData'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131361970 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class SalehistoryActivity_ViewBinding implements Unbinder {
     target.recyData = null;
 
     // Removing the listener drops the anonymous class's reference to the activity.
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

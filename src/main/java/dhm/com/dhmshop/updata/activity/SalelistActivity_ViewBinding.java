@@ -20,7 +20,7 @@ import dhm.com.dhmshop.R;
 public class SalelistActivity_ViewBinding implements Unbinder {
   private SalelistActivity target;
 
-  private View view2131361970;
+  private View backView;
 
   @UiThread
   public SalelistActivity_ViewBinding(SalelistActivity target) {
@@ -38,7 +38,7 @@ public class SalelistActivity_ViewBinding implements Unbinder {
     target.linearimage = Utils.findRequiredViewAsType(source, R.id.linearimage, "field 'linearimage'", LinearLayout.class);
     target.recycler_tuijian = Utils.findRequiredViewAsType(source, R.id.recycler_tuijian, "field 'recycler_tuijian'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131361970 = view;
+    backView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so one tap on back calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class SalelistActivity_ViewBinding implements Unbinder {
     target.linearimage = null;
     target.recycler_tuijian = null;
 
-    view2131361970.setOnClickListener(null);
-    view2131361970 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

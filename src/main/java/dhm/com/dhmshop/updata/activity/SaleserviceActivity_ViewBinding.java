@@ -27,13 +27,13 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
   /**
    * Click views are kept so unbind can detach their listeners.
    */
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a04bc;
+  private View questionView;
 
-  private View view7f0a0515;
+  private View resultView;
 
-  private View view7f0a0184;
+  private View commitView;
 
   @UiThread
   public SaleserviceActivity_ViewBinding(SaleserviceActivity target) {
@@ -59,7 +59,7 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
     target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", LinearLayout.class);
     target.refundMoney = Utils.findRequiredViewAsType(source, R.id.refundMoney, "field 'refundMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // Debouncing ignores further clicks until the current one is handled, so a double tap on
     // commit does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.question, "method 'onViewClicked'");
-    view7f0a04bc = view;
+    questionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.result, "method 'onViewClicked'");
-    view7f0a0515 = view;
+    resultView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
-    view7f0a0184 = view;
+    commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,13 +114,13 @@ public class SaleserviceActivity_ViewBinding implements Unbinder {
     target.refundMoney = null;
 
     // Clearing listeners stops released views from calling back into the activity.
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a04bc.setOnClickListener(null);
-    view7f0a04bc = null;
-    view7f0a0515.setOnClickListener(null);
-    view7f0a0515 = null;
-    view7f0a0184.setOnClickListener(null);
-    view7f0a0184 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    questionView.setOnClickListener(null);
+    questionView = null;
+    resultView.setOnClickListener(null);
+    resultView = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
   }
 }

@@ -29,13 +29,13 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
   /**
    * These view fields are kept only so unbind can detach their click listeners.
    */
-  private View view7f0a0543;
+  private View searchTypeSelectView;
 
-  private View view7f0a00ec;
+  private View btnDeleteHistoryView;
 
-  private View view7f0a0104;
+  private View btnSeachView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public SeachNewActivity_ViewBinding(SeachNewActivity target) {
@@ -52,7 +52,7 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.search_type_select, "field 'search_type_select' and method 'onViewClicked'");
     target.search_type_select = Utils.castView(view, R.id.search_type_select, "field 'search_type_select'", TextView.class);
-    view7f0a0543 = view;
+    searchTypeSelectView = view;
     // Each click goes through ButterKnife's debouncing wrapper into onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_delete_history, "field 'btn_delete_history' and method 'onViewClicked'");
     target.btn_delete_history = Utils.castView(view, R.id.btn_delete_history, "field 'btn_delete_history'", ImageView.class);
-    view7f0a00ec = view;
+    btnDeleteHistoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
     target.search_edit_text = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'search_edit_text'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_seach, "field 'btn_seach' and method 'onViewClicked'");
     target.btn_seach = Utils.castView(view, R.id.btn_seach, "field 'btn_seach'", Button.class);
-    view7f0a0104 = view;
+    btnSeachView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     // Back has a click handler but no field.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,13 +114,13 @@ public class SeachNewActivity_ViewBinding implements Unbinder {
     target.smart_refresh = null;
     target.banner = null;
 
-    view7f0a0543.setOnClickListener(null);
-    view7f0a0543 = null;
-    view7f0a00ec.setOnClickListener(null);
-    view7f0a00ec = null;
-    view7f0a0104.setOnClickListener(null);
-    view7f0a0104 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    searchTypeSelectView.setOnClickListener(null);
+    searchTypeSelectView = null;
+    btnDeleteHistoryView.setOnClickListener(null);
+    btnDeleteHistoryView = null;
+    btnSeachView.setOnClickListener(null);
+    btnSeachView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -24,11 +24,11 @@ import dhm.com.dhmshop.R;
 public class SettingPayMentActivityNew_ViewBinding implements Unbinder {
   private SettingPayMentActivityNew target;
 
-  private View view7f0800cc;
+  private View btnCommitView;
 
-  private View view7f0801a9;
+  private View textBankAddressView;
 
-  private View view7f080156;
+  private View backView;
 
   /**
    * Looks views up from the window's decor view, so the activity's content view must already be
@@ -59,7 +59,7 @@ public class SettingPayMentActivityNew_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_bank_address, "field 'text_bank_address' and method 'onViewClicked'");
     target.text_bank_address = Utils.castView(view, R.id.text_bank_address, "field 'text_bank_address'", TextView.class);
     // Kept so unbind can detach this listener.
-    view7f0801a9 = view;
+    textBankAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingPayMentActivityNew_ViewBinding implements Unbinder {
     target.linear_bank_address = Utils.findRequiredViewAsType(source, R.id.linear_bank_address, "field 'linear_bank_address'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    view7f0800cc = view;
+    btnCommitView = view;
     // The debouncing listener ignores a click that arrives before the previous one has been
     // handled, so a double tap on commit calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class SettingPayMentActivityNew_ViewBinding implements Unbinder {
     });
     // Back has no field. Only its listener is bound, but the view is still kept for unbind.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f080156 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,11 +120,11 @@ public class SettingPayMentActivityNew_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity, so clearing them keeps the views from retaining
     // it.
-    view7f0801a9.setOnClickListener(null);
-    view7f0801a9 = null;
-    view7f0800cc.setOnClickListener(null);
-    view7f0800cc = null;
-    view7f080156.setOnClickListener(null);
-    view7f080156 = null;
+    textBankAddressView.setOnClickListener(null);
+    textBankAddressView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

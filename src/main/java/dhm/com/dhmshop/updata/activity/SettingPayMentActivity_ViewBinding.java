@@ -21,9 +21,9 @@ import dhm.com.dhmshop.R;
 public class SettingPayMentActivity_ViewBinding implements Unbinder {
   private SettingPayMentActivity target;
 
-  private View view7f0800cc;
+  private View btnCommitView;
 
-  private View view7f080156;
+  private View backView;
 
   /**
    * The lookup root is the decor view, so this only works after the content view is set.
@@ -45,7 +45,7 @@ public class SettingPayMentActivity_ViewBinding implements Unbinder {
     // Throws if btn_commit is absent or is not a Button.
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
-    view7f0800cc = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SettingPayMentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f080156 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class SettingPayMentActivity_ViewBinding implements Unbinder {
     target.btnCommit = null;
 
     // Removes the listeners, since each one holds the activity.
-    view7f0800cc.setOnClickListener(null);
-    view7f0800cc = null;
-    view7f080156.setOnClickListener(null);
-    view7f080156 = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

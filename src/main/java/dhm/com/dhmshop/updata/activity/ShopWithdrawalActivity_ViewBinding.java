@@ -24,15 +24,12 @@ import dhm.com.dhmshop.R;
 public class ShopWithdrawalActivity_ViewBinding implements Unbinder {
   private ShopWithdrawalActivity target;
 
-  /**
-   * These are kept so unbind() can detach the listeners. view1 is btn_ping_ti, view2 is
-   * btn_shop_ti and view3 is back.
-   */
-  private View view1;
+  /** These are kept so unbind() can detach the listeners. */
+  private View btnPingTiView;
 
-  private View view2;
+  private View btnShopTiView;
 
-  private View view3;
+  private View backView;
 
   @UiThread
   public ShopWithdrawalActivity_ViewBinding(ShopWithdrawalActivity target) {
@@ -51,7 +48,7 @@ public class ShopWithdrawalActivity_ViewBinding implements Unbinder {
     // field and method in that error.
     view = Utils.findRequiredView(source, R.id.btn_ping_ti, "field 'btn_ping_ti' and method 'onViewClicked'");
     target.btn_ping_ti = Utils.castView(view, R.id.btn_ping_ti, "field 'btn_ping_ti'", Button.class);
-    view1 = view;
+    btnPingTiView = view;
     // The listener is debounced, so a rapid second tap is dropped. All three views call the same
     // onViewClicked, which must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +59,7 @@ public class ShopWithdrawalActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_shop_ti, "field 'btn_shop_ti' and method 'onViewClicked'");
     target.btn_shop_ti = Utils.castView(view, R.id.btn_shop_ti, "field 'btn_shop_ti'", Button.class);
-    view2 = view;
+    btnShopTiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +74,7 @@ public class ShopWithdrawalActivity_ViewBinding implements Unbinder {
     target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     // back gets only a click handler; the target has no field for it.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view3 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,11 +103,11 @@ public class ShopWithdrawalActivity_ViewBinding implements Unbinder {
     target.recycler_view = null;
 
     // Clearing the listeners drops the handlers' reference to the target.
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    btnPingTiView.setOnClickListener(null);
+    btnPingTiView = null;
+    btnShopTiView.setOnClickListener(null);
+    btnShopTiView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -18,7 +18,7 @@ import dhm.com.dhmshop.R;
 public class StarShopkeeperListActivity_ViewBinding implements Unbinder {
   private StarShopkeeperListActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public StarShopkeeperListActivity_ViewBinding(StarShopkeeperListActivity target) {
@@ -34,7 +34,7 @@ public class StarShopkeeperListActivity_ViewBinding implements Unbinder {
     View view;
     target.starList = Utils.findRequiredViewAsType(source, R.id.star_list, "field 'starList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     // Repeat taps are ignored until the main thread has run once more, so back calls finish once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class StarShopkeeperListActivity_ViewBinding implements Unbinder {
 
     target.starList = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

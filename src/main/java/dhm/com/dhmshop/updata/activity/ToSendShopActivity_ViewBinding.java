@@ -20,11 +20,11 @@ import dhm.com.dhmshop.R;
 public class ToSendShopActivity_ViewBinding implements Unbinder {
   private ToSendShopActivity target;
 
-  private View view7f0a0242;
+  private View expressCompanyView;
 
-  private View view7f0a00b2;
+  private View backView;
 
-  private View view7f0a00e5;
+  private View btnCommitView;
 
   @UiThread
   public ToSendShopActivity_ViewBinding(ToSendShopActivity target) {
@@ -41,7 +41,7 @@ public class ToSendShopActivity_ViewBinding implements Unbinder {
     // both share the same view.
     view = Utils.findRequiredView(source, R.id.express_company, "field 'expressCompany' and method 'onViewClicked'");
     target.expressCompany = Utils.castView(view, R.id.express_company, "field 'expressCompany'", TextView.class);
-    view7f0a0242 = view;
+    expressCompanyView = view;
     // Repeat taps are ignored until the main thread has run once more; the same holds for back and
     // commit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ToSendShopActivity_ViewBinding implements Unbinder {
     });
     target.expressNumber = Utils.findRequiredViewAsType(source, R.id.express_number, "field 'expressNumber'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ToSendShopActivity_ViewBinding implements Unbinder {
     });
     // Throws if btn_commit is missing from the layout, as every required lookup does.
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view7f0a00e5 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class ToSendShopActivity_ViewBinding implements Unbinder {
     target.expressNumber = null;
 
     // Listeners are cleared so that the views stop holding the activity after unbind.
-    view7f0a0242.setOnClickListener(null);
-    view7f0a0242 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
-    view7f0a00e5.setOnClickListener(null);
-    view7f0a00e5 = null;
+    expressCompanyView.setOnClickListener(null);
+    expressCompanyView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }

@@ -17,7 +17,7 @@ import dhm.com.dhmshop.R;
 public class ToWithdrawalListActivity_ViewBinding implements Unbinder {
   private ToWithdrawalListActivity target;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public ToWithdrawalListActivity_ViewBinding(ToWithdrawalListActivity target) {
@@ -32,7 +32,7 @@ public class ToWithdrawalListActivity_ViewBinding implements Unbinder {
     target.xRecyclerViewList = Utils.findRequiredViewAsType(source, R.id.xrecycler_list_withdrawal, "field 'xRecyclerViewList'", RecyclerView.class);
     target.smart_refresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smart_refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ToWithdrawalListActivity_ViewBinding implements Unbinder {
     target.xRecyclerViewList = null;
     target.smart_refresh = null;
 
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -20,9 +20,9 @@ import dhm.com.dhmshop.R;
 public class TopaydetailActivity_ViewBinding implements Unbinder {
   private TopaydetailActivity target;
 
-  private View view2131230749;
+  private View backView;
 
-  private View view2131231060;
+  private View sureView;
 
   @UiThread
   public TopaydetailActivity_ViewBinding(TopaydetailActivity target) {
@@ -43,7 +43,7 @@ public class TopaydetailActivity_ViewBinding implements Unbinder {
     // Both back and sure call the same onViewClicked, which has to tell them apart by view id. The
     // debouncing listener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131230749 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class TopaydetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sure, "method 'onViewClicked'");
-    view2131231060 = view;
+    sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class TopaydetailActivity_ViewBinding implements Unbinder {
     target.recy = null;
 
     // Clearing the listeners drops their references to the activity.
-    view2131230749.setOnClickListener(null);
-    view2131230749 = null;
-    view2131231060.setOnClickListener(null);
-    view2131231060 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
   }
 }

@@ -24,19 +24,19 @@ import dhm.com.dhmshop.R;
 public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
   private VicinityShopdetailActivity target;
 
-  private View view2131230839;
+  private View shareView;
 
-  private View view2131230846;
+  private View btnShoppingCarView;
 
-  private View view2131230857;
+  private View imgGoWhereView;
 
-  private View view2131230749;
+  private View backView;
 
-  private View view2131230983;
+  private View shopImageView;
 
-  private View view2131230896;
+  private View shopcheckView;
 
-  private View view2131231135;
+  private View textAddressView;
 
   @UiThread
   public VicinityShopdetailActivity_ViewBinding(VicinityShopdetailActivity target) {
@@ -54,7 +54,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     // has another type. Every id bound here must exist in the inflated layout.
     view = Utils.findRequiredView(source, R.id.shop_image, "field 'shopImage' and method 'onViewClicked'");
     target.shopImage = Utils.castView(view, R.id.shop_image, "field 'shopImage'", ImageView.class);
-    view2131230983 = view;
+    shopImageView = view;
     // Every listener forwards to the single onViewClicked, which switches on view id. Any id bound
     // here needs a case there.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     target.shopchecktext = Utils.findRequiredViewAsType(source, R.id.shopchecktext, "field 'shopchecktext'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shopcheck, "field 'shopcheck' and method 'onViewClicked'");
     target.shopcheck = Utils.castView(view, R.id.shopcheck, "field 'shopcheck'", LinearLayout.class);
-    view2131230896 = view;
+    shopcheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.text_address, "field 'text_address' and method 'onViewClicked'");
     target.text_address = Utils.castView(view, R.id.text_address, "field 'text_address'", TextView.class);
-    view2131231135 = view;
+    textAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     target.mainVp = Utils.findRequiredViewAsType(source, R.id.main_vp, "field 'mainVp'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.btn_shopping_car, "field 'btn_shopping_car' and method 'onViewClicked'");
     target.btn_shopping_car = Utils.castView(view, R.id.btn_shopping_car, "field 'btn_shopping_car'", ImageView.class);
-    view2131230846 = view;
+    btnShoppingCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     });
     target.shpping_car_number = Utils.findRequiredViewAsType(source, R.id.shpping_car_number, "field 'shpping_car_number'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131230749 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_go_where, "method 'onViewClicked'");
-    view2131230857 = view;
+    imgGoWhereView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share, "method 'onViewClicked'");
-    view2131230839 = view;
+    shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -145,19 +145,19 @@ public class VicinityShopdetailActivity_ViewBinding implements Unbinder {
     target.btn_shopping_car = null;
     target.shpping_car_number = null;
 
-    view2131230983.setOnClickListener(null);
-    view2131230983 = null;
-    view2131230896.setOnClickListener(null);
-    view2131230896 = null;
-    view2131231135.setOnClickListener(null);
-    view2131231135 = null;
-    view2131230846.setOnClickListener(null);
-    view2131230846 = null;
-    view2131230749.setOnClickListener(null);
-    view2131230749 = null;
-    view2131230857.setOnClickListener(null);
-    view2131230857 = null;
-    view2131230839.setOnClickListener(null);
-    view2131230839 = null;
+    shopImageView.setOnClickListener(null);
+    shopImageView = null;
+    shopcheckView.setOnClickListener(null);
+    shopcheckView = null;
+    textAddressView.setOnClickListener(null);
+    textAddressView = null;
+    btnShoppingCarView.setOnClickListener(null);
+    btnShoppingCarView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    imgGoWhereView.setOnClickListener(null);
+    imgGoWhereView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
   }
 }

@@ -25,26 +25,26 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
   private NewOpenShopThreeActivity target;
 
   /**
-   * These view fields are kept only so unbind() can remove their click listeners. view7f0a00b2
+   * These view fields are kept only so unbind() can remove their click listeners. backView
    * (back) has no target field, so this is its only reference.
    */
-  private View view7f0a0149;
+  private View checkMendianView;
 
-  private View view7f0a0148;
+  private View checkLiudongView;
 
-  private View view7f0a0152;
+  private View checkXianshangView;
 
-  private View view7f0a0573;
+  private View shopAddressView;
 
-  private View view7f0a0115;
+  private View btnUpdateAllView;
 
-  private View view7f0a00fe;
+  private View btnOnlinView;
 
-  private View view7f0a00fa;
+  private View btnNoOnlinView;
 
-  private View view7f0a00f6;
+  private View btnNextView;
 
-  private View view7f0a00b2;
+  private View backView;
 
   @UiThread
   public NewOpenShopThreeActivity_ViewBinding(NewOpenShopThreeActivity target) {
@@ -63,7 +63,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     target.shop_user_name = Utils.findRequiredViewAsType(source, R.id.shop_user_name, "field 'shop_user_name'", EditText.class);
     view = Utils.findRequiredView(source, R.id.check_mendian, "field 'check_mendian' and method 'onViewClicked'");
     target.check_mendian = Utils.castView(view, R.id.check_mendian, "field 'check_mendian'", CheckBox.class);
-    view7f0a0149 = view;
+    checkMendianView = view;
     // A debouncing listener ignores further clicks until a posted reset runs on the main thread,
     // so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_liudong, "field 'check_liudong' and method 'onViewClicked'");
     target.check_liudong = Utils.castView(view, R.id.check_liudong, "field 'check_liudong'", CheckBox.class);
-    view7f0a0148 = view;
+    checkLiudongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_xianshang, "field 'check_xianshang' and method 'onViewClicked'");
     target.check_xianshang = Utils.castView(view, R.id.check_xianshang, "field 'check_xianshang'", CheckBox.class);
-    view7f0a0152 = view;
+    checkXianshangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shop_address, "field 'shop_address' and method 'onViewClicked'");
     target.shop_address = Utils.castView(view, R.id.shop_address, "field 'shop_address'", TextView.class);
-    view7f0a0573 = view;
+    shopAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_update_all, "field 'btn_update_all' and method 'onViewClicked'");
     target.btn_update_all = Utils.castView(view, R.id.btn_update_all, "field 'btn_update_all'", Button.class);
-    view7f0a0115 = view;
+    btnUpdateAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_onlin, "field 'btn_onlin' and method 'onViewClicked'");
     target.btn_onlin = Utils.castView(view, R.id.btn_onlin, "field 'btn_onlin'", Button.class);
-    view7f0a00fe = view;
+    btnOnlinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_no_onlin, "field 'btn_no_onlin' and method 'onViewClicked'");
     target.btn_no_onlin = Utils.castView(view, R.id.btn_no_onlin, "field 'btn_no_onlin'", Button.class);
-    view7f0a00fa = view;
+    btnNoOnlinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     target.vip_discount = Utils.findRequiredViewAsType(source, R.id.vip_discount, "field 'vip_discount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClicked'");
     target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
-    view7f0a00f6 = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
     });
     // back has a click handler but no field in the activity.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f0a00b2 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,23 +184,23 @@ public class NewOpenShopThreeActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds target, so removing it stops the views from keeping the
     // activity alive.
-    view7f0a0149.setOnClickListener(null);
-    view7f0a0149 = null;
-    view7f0a0148.setOnClickListener(null);
-    view7f0a0148 = null;
-    view7f0a0152.setOnClickListener(null);
-    view7f0a0152 = null;
-    view7f0a0573.setOnClickListener(null);
-    view7f0a0573 = null;
-    view7f0a0115.setOnClickListener(null);
-    view7f0a0115 = null;
-    view7f0a00fe.setOnClickListener(null);
-    view7f0a00fe = null;
-    view7f0a00fa.setOnClickListener(null);
-    view7f0a00fa = null;
-    view7f0a00f6.setOnClickListener(null);
-    view7f0a00f6 = null;
-    view7f0a00b2.setOnClickListener(null);
-    view7f0a00b2 = null;
+    checkMendianView.setOnClickListener(null);
+    checkMendianView = null;
+    checkLiudongView.setOnClickListener(null);
+    checkLiudongView = null;
+    checkXianshangView.setOnClickListener(null);
+    checkXianshangView = null;
+    shopAddressView.setOnClickListener(null);
+    shopAddressView = null;
+    btnUpdateAllView.setOnClickListener(null);
+    btnUpdateAllView = null;
+    btnOnlinView.setOnClickListener(null);
+    btnOnlinView = null;
+    btnNoOnlinView.setOnClickListener(null);
+    btnNoOnlinView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

@@ -27,14 +27,14 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
      * Only views given a click listener are kept here, so unbind() can detach each listener. Views
      * bound only as fields need no such reference.
      */
-    private View view7f0a00ba;
-    private View view7f0a00b8;
-    private View view7f0a014e;
-    private View view7f0a014c;
-    private View view7f0a014b;
-    private View view7f0a0147;
-    private View view7f0a00f6;
-    private View view7f0a00b2;
+    private View bankMainView;
+    private View bankBranchView;
+    private View checkPubView;
+    private View checkPriView;
+    private View checkPersonalView;
+    private View checkIndividualView;
+    private View btnNextView;
+    private View backView;
 
     @UiThread
     public NewOpenShopTwoActivity_ViewBinding(NewOpenShopTwoActivity target) {
@@ -54,7 +54,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         // Looked up once and then cast, because the same view is both a field and a click source.
         view = Utils.findRequiredView(source, R.id.bank_main, "field 'bank_main' and method 'onViewClicked'");
         target.bank_main = Utils.castView(view, R.id.bank_main, "field 'bank_main'", TextView.class);
-        view7f0a00ba = view;
+        bankMainView = view;
         // DebouncingOnClickListener ignores further clicks until the pending one is handled, so a
         // quick double tap runs onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.bank_branch, "field 'bank_branch' and method 'onViewClicked'");
         target.bank_branch = Utils.castView(view, R.id.bank_branch, "field 'bank_branch'", TextView.class);
-        view7f0a00b8 = view;
+        bankBranchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         target.bank_card_number = Utils.findRequiredViewAsType(source, R.id.bank_card_number, "field 'bank_card_number'", EditText.class);
         view = Utils.findRequiredView(source, R.id.check_pub, "field 'check_pub' and method 'onViewClicked'");
         target.check_pub = Utils.castView(view, R.id.check_pub, "field 'check_pub'", CheckBox.class);
-        view7f0a014e = view;
+        checkPubView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.check_pri, "field 'check_pri' and method 'onViewClicked'");
         target.check_pri = Utils.castView(view, R.id.check_pri, "field 'check_pri'", CheckBox.class);
-        view7f0a014c = view;
+        checkPriView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.check_personal, "field 'check_personal' and method 'onViewClicked'");
         target.check_personal = Utils.castView(view, R.id.check_personal, "field 'check_personal'", CheckBox.class);
-        view7f0a014b = view;
+        checkPersonalView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.check_individual, "field 'check_individual' and method 'onViewClicked'");
         target.check_individual = Utils.castView(view, R.id.check_individual, "field 'check_individual'", CheckBox.class);
-        view7f0a0147 = view;
+        checkIndividualView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
         target.bank_phone_number = Utils.findRequiredViewAsType(source, R.id.bank_phone_number, "field 'bank_phone_number'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'onViewClicked'");
         target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", Button.class);
-        view7f0a00f6 = view;
+        btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -122,10 +122,10 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
             }
         });
         target.check_pri_visibal = Utils.findRequiredViewAsType(source, R.id.check_pri_visibal, "field 'check_pri_visibal'", LinearLayout.class);
-        // back has no field on target. Only its listener is wired, so view7f0a00b2 is its only
+        // back has no field on target. Only its listener is wired, so backView is its only
         // reference.
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-        view7f0a00b2 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -160,21 +160,21 @@ public class NewOpenShopTwoActivity_ViewBinding implements Unbinder {
 
         // Detaching each listener breaks the view-to-target link, so a view that outlives the
         // binding does not keep the activity reachable.
-        view7f0a00ba.setOnClickListener(null);
-        view7f0a00ba = null;
-        view7f0a00b8.setOnClickListener(null);
-        view7f0a00b8 = null;
-        view7f0a014e.setOnClickListener(null);
-        view7f0a014e = null;
-        view7f0a014c.setOnClickListener(null);
-        view7f0a014c = null;
-        view7f0a014b.setOnClickListener(null);
-        view7f0a014b = null;
-        view7f0a0147.setOnClickListener(null);
-        view7f0a0147 = null;
-        view7f0a00f6.setOnClickListener(null);
-        view7f0a00f6 = null;
-        view7f0a00b2.setOnClickListener(null);
-        view7f0a00b2 = null;
+        bankMainView.setOnClickListener(null);
+        bankMainView = null;
+        bankBranchView.setOnClickListener(null);
+        bankBranchView = null;
+        checkPubView.setOnClickListener(null);
+        checkPubView = null;
+        checkPriView.setOnClickListener(null);
+        checkPriView = null;
+        checkPersonalView.setOnClickListener(null);
+        checkPersonalView = null;
+        checkIndividualView.setOnClickListener(null);
+        checkIndividualView = null;
+        btnNextView.setOnClickListener(null);
+        btnNextView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

@@ -18,19 +18,19 @@ import dhm.com.dhmshop.R;
 public class MyinfoActivity_ViewBinding implements Unbinder {
   private MyinfoActivity target;
 
-  private View view2131690445;
+  private View backView;
 
-  private View view2131690528;
+  private View headimageView;
 
-  private View view2131690530;
+  private View nackNameView;
 
-  private View view2131690531;
+  private View sexView;
 
-  private View view2131690532;
+  private View areaView;
 
-  private View view2131690536;
+  private View authenticationView;
 
-  private View view2131690537;
+  private View editLoginView;
 
   @UiThread
   public MyinfoActivity_ViewBinding(MyinfoActivity target) {
@@ -57,7 +57,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
     target.text_daili_line = Utils.findRequiredViewAsType(source, R.id.text_daili_line, "field 'text_daili_line'", TextView.class);
     // Every click view is stored in a field only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view2131690445 = view;
+    backView = view;
     // The debouncing listener drops further clicks until the current one has been handled, so a
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.headimage, "method 'onViewClicked'");
-    view2131690528 = view;
+    headimageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nack_name, "method 'onViewClicked'");
-    view2131690530 = view;
+    nackNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sex, "method 'onViewClicked'");
-    view2131690531 = view;
+    sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -93,7 +93,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.area, "method 'onViewClicked'");
-    view2131690532 = view;
+    areaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -101,7 +101,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.authentication, "method 'onViewClicked'");
-    view2131690536 = view;
+    authenticationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -109,7 +109,7 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.edit_login, "method 'onViewClicked'");
-    view2131690537 = view;
+    editLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -140,19 +140,19 @@ public class MyinfoActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity, so the listener is detached as well as the
     // stored view dropped; otherwise a view outliving the activity would keep it reachable.
-    view2131690445.setOnClickListener(null);
-    view2131690445 = null;
-    view2131690528.setOnClickListener(null);
-    view2131690528 = null;
-    view2131690530.setOnClickListener(null);
-    view2131690530 = null;
-    view2131690531.setOnClickListener(null);
-    view2131690531 = null;
-    view2131690532.setOnClickListener(null);
-    view2131690532 = null;
-    view2131690536.setOnClickListener(null);
-    view2131690536 = null;
-    view2131690537.setOnClickListener(null);
-    view2131690537 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    headimageView.setOnClickListener(null);
+    headimageView = null;
+    nackNameView.setOnClickListener(null);
+    nackNameView = null;
+    sexView.setOnClickListener(null);
+    sexView = null;
+    areaView.setOnClickListener(null);
+    areaView = null;
+    authenticationView.setOnClickListener(null);
+    authenticationView = null;
+    editLoginView.setOnClickListener(null);
+    editLoginView = null;
   }
 }

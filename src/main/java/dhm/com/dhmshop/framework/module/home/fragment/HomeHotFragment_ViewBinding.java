@@ -14,7 +14,7 @@ import dhm.com.dhmshop.R;
 public class HomeHotFragment_ViewBinding implements Unbinder {
   private HomeHotFragment target;
 
-  private View view7f0a02a1;
+  private View homeTopnewsView;
 
   @UiThread
   public HomeHotFragment_ViewBinding(final HomeHotFragment target, View source) {
@@ -23,7 +23,7 @@ public class HomeHotFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks home_topnews.
     view = Utils.findRequiredView(source, R.id.home_topnews, "method 'onViewClicked'");
-    view7f0a02a1 = view;
+    homeTopnewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -41,7 +41,7 @@ public class HomeHotFragment_ViewBinding implements Unbinder {
 
     // Removing the listener drops its reference to the fragment, so a surviving view cannot keep
     // it alive.
-    view7f0a02a1.setOnClickListener(null);
-    view7f0a02a1 = null;
+    homeTopnewsView.setOnClickListener(null);
+    homeTopnewsView = null;
   }
 }
