@@ -584,7 +584,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         // Header alpha follows scroll: 0 at the top and full white past the image height.
         if (y <= 0) {   //设置标题的背景颜色
-            commdeTitleLl.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            commdeTitleLl.setBackgroundColor(Color.argb(0, 255, 255, 255));
         } else if (y > 0 && y <= height) { //滑动距离不超过图片高度时，背景透明度渐变
             // Example: height 600 and y 150 give scale 0.25 and alpha 63.75, which is cast down to
             // 63.
@@ -592,7 +592,7 @@ public class LinkMallGoodsDetailsActivity extends BaseActiity implements LoginCo
             float alpha = (255 * scale);
             commdeTitleLl.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {    //滑动到图片下面设置普通颜色
-            commdeTitleLl.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            commdeTitleLl.setBackgroundColor(Color.argb(255, 255, 255, 255));
         }
     }
 

@@ -91,9 +91,7 @@ public class DeliverGoodsListAdapter extends RecyclerView.Adapter<DeliverGoodsLi
                         selectedGoodsIds.add(list.get(position).getId());
                     }
                 } else {
-                    // The Integer cast picks remove(Object); without it the id would be taken as
-                    // an index.
-                    selectedGoodsIds.remove((Integer) list.get(position).getId());
+                    selectedGoodsIds.remove(list.get(position).getId());
                 }
                 // Rebinds only this row so its icon follows the new flag.
                 notifyItemChanged(position);  // 刷新单个项的状态
