@@ -48,7 +48,7 @@ public class LinkMallH5Activity extends BaseActiity implements LoginContract.IVi
         url = getIntent().getStringExtra("picture");
         // -1 is MATCH_PARENT, so the web view fills the container in both directions.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent( webView, new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent( webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient(){
                     @Override

@@ -49,7 +49,7 @@ public class LinkSuccessActivity extends BaseActiity implements LoginContract.IV
         // If all three extras are null or empty, nothing loads and agentWeb stays null.
         if (jdUrl != null && !jdUrl.equals("")) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(-1, -1))
+                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -57,14 +57,14 @@ public class LinkSuccessActivity extends BaseActiity implements LoginContract.IV
 
         } else if (tbUrl != null && !tbUrl.equals("")) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(-1, -1))
+                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 0)
                     .createAgentWeb()
                     .ready()
                     .go(tbUrl);
         } else if (pddUrl != null && !pddUrl.equals("")) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(-1, -1))
+                    .setAgentWebParent(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()

@@ -364,7 +364,7 @@ public class SaleserviceActivity extends BaseActiity implements LoginContract.IV
                         @Override
                         public void onResponse(Result response, int id) {
                             if (response != null) {
-                                Toast.makeText(SaleserviceActivity.this, response.getMessage(), 1).show();
+                                Toast.makeText(SaleserviceActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
                                 if (response.getCode() == 1) {
                                     finish();
                                 }

@@ -189,8 +189,8 @@ public class StarShopkeeperActivity extends BaseActiity implements LoginContract
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED; a cancelled pick leaves url and the preview as they were.
-        if (resultCode == 0)
+        // A cancelled pick leaves url and the preview as they were.
+        if (resultCode == RESULT_CANCELED)
             return;
         Bitmap bitmap = null;
         switch (requestCode) {

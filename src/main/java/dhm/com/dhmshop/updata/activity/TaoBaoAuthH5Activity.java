@@ -58,7 +58,7 @@ public class TaoBaoAuthH5Activity extends BaseActiity implements LoginContract.I
         if (!(tabaoData == null || tabaoData.equals(""))) {
             Log.i("tabaoData", tabaoData);
             agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                    .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                     .useDefaultIndicator()// 使用默认进度条
                     .setWebViewClient(new WebViewClient() {
                         @Override
@@ -81,7 +81,7 @@ public class TaoBaoAuthH5Activity extends BaseActiity implements LoginContract.I
         } else if (!(pddData == null || pddData.equals(""))) {
             Log.i("pddData", pddData);
             agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                    .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                     .useDefaultIndicator()// 使用默认进度条
                     .setWebChromeClient(new WebChromeClient() {
                         @Override
@@ -148,7 +148,7 @@ public class TaoBaoAuthH5Activity extends BaseActiity implements LoginContract.I
         }
         web_auto.removeAllViews();
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent(web_auto, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()//
                 .ready()

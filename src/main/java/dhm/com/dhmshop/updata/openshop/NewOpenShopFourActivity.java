@@ -871,14 +871,13 @@ public class NewOpenShopFourActivity extends BaseActiity implements LoginContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 and -1 are Activity.RESULT_CANCELED and RESULT_OK. A cancelled pick leaves the
-        // previous path and preview as they were.
-        if (resultCode == 0) {
+        // A cancelled pick leaves the previous path and preview as they were.
+        if (resultCode == RESULT_CANCELED) {
             //取消选择，或者拍摄
             return;
         }
         //选择相册requestCode
-        if (requestCode == IMAGE_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             // The picked content Uri is turned into a file path through the MediaStore DATA
             // column, because the upload attaches files by path. This step relies on data being
             // present; without a cursor, a first row or the DATA column nothing is chosen.
