@@ -52,7 +52,6 @@ public class BannerJdSmallImageAdapter extends RecyclerView.Adapter<BannerJdSmal
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        final int ITEM = position;
         RequestOptions options = new RequestOptions();
         // Corner radius is 10dp converted to pixels, e.g. 30px on a density-3 screen.
         options = RequestOptions.bitmapTransform(new RoundedCorners(dp2pxUtils.dip2px(context, 10)));
@@ -66,7 +65,7 @@ public class BannerJdSmallImageAdapter extends RecyclerView.Adapter<BannerJdSmal
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClick.item(ITEM);
+                onClick.item(position);
             }
         });
     }

@@ -49,7 +49,6 @@ public class BannerSmallImageAdapter extends RecyclerView.Adapter<BannerSmallIma
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
-        final int ITEM = position;
         RequestOptions options = new RequestOptions();
         // Corner radius is 10dp converted to pixels, e.g. 30px on a density-3 screen.
         options = RequestOptions.bitmapTransform(new RoundedCorners(dp2pxUtils.dip2px(context, 10)));
@@ -63,7 +62,7 @@ public class BannerSmallImageAdapter extends RecyclerView.Adapter<BannerSmallIma
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClick.item(ITEM);
+                onClick.item(position);
             }
         });
     }

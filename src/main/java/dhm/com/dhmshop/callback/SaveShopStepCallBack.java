@@ -13,7 +13,6 @@ public abstract class SaveShopStepCallBack extends Callback<Bean> {
         // string() reads the body completely and closes it, so nothing else can read this response
         // body afterwards.
         String string = response.body().string();
-        Bean bean = JsonUtil.jsonToBean(string, Bean.class);
-        return bean;
+        return JsonUtil.jsonToBean(string, Bean.class);
     }
 }

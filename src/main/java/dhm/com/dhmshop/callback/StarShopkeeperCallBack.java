@@ -14,7 +14,6 @@ public abstract class StarShopkeeperCallBack extends Callback<StarShopkeeperBean
         // string() reads the body in full and closes it, so the body can be read only once per
         // response.
         String string = response.body().string();
-        StarShopkeeperBean bean = JsonUtil.jsonToBean(string, StarShopkeeperBean.class);
-        return bean;
+        return JsonUtil.jsonToBean(string, StarShopkeeperBean.class);
     }
 }

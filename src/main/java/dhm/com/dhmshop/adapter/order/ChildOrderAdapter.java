@@ -48,8 +48,7 @@ public class ChildOrderAdapter extends RecyclerView.Adapter<ChildOrderAdapter.Vi
     @Override
     public ChildOrderAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.item_childorder,parent,false);
-        ChildOrderAdapter.ViewHolder viewHolder=new ChildOrderAdapter.ViewHolder(view);
-        return viewHolder;
+        return new ChildOrderAdapter.ViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class GoodsGoodsAdapter extends RecyclerView.Adapter<GoodsGoodsAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_goods_shop, parent, false);
-        GoodsGoodsAdapter.ViewHolder viewHolder = new GoodsGoodsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new GoodsGoodsAdapter.ViewHolder(view);
     }
 
     @Override
