@@ -124,7 +124,7 @@ public class ProductTest extends ShopTest {
         click(a.findViewById(R.id.edit_login));
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.question));
-        RecyclerView types = (RecyclerView) shadowPopupContent().findViewById(R.id.recy);
+        RecyclerView types = shadowPopupContent().findViewById(R.id.recy);
         waitFor(() -> types.getAdapter().getItemCount() == 2);
         click(row(types, 1));
         click(shadowPopupContent().findViewById(R.id.sure));

@@ -83,7 +83,7 @@ public class BannerJdSmallImageAdapter extends RecyclerView.Adapter<BannerJdSmal
             super(view);
             // image_detail must exist in item_banner_small_image, which is shared with
             // BannerSmallImageAdapter.
-            goods_image = (ImageView) view.findViewById(R.id.image_detail);
+            goods_image = view.findViewById(R.id.image_detail);
         }
     }
 

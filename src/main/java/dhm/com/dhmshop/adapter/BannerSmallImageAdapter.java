@@ -78,7 +78,7 @@ public class BannerSmallImageAdapter extends RecyclerView.Adapter<BannerSmallIma
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            goods_image = (ImageView) view.findViewById(R.id.image_detail);
+            goods_image = view.findViewById(R.id.image_detail);
         }
     }
 

@@ -86,10 +86,10 @@ public class GoodsEvaluationAdapter extends RecyclerView.Adapter<GoodsEvaluation
             super(view);
             // These ids must be in item_ping. findViewById returns null for a missing one, and
             // binding then throws.
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
-            name = (TextView) view.findViewById(R.id.name);
-            content = (TextView) view.findViewById(R.id.content);
-            recy_image = (RecyclerView) view.findViewById(R.id.recy_image);
+            image = view.findViewById(R.id.image);
+            name = view.findViewById(R.id.name);
+            content = view.findViewById(R.id.content);
+            recy_image = view.findViewById(R.id.recy_image);
         }
     }
 

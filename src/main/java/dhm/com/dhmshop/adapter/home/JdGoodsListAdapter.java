@@ -55,7 +55,7 @@ public class JdGoodsListAdapter extends BaseQuickAdapter<JdGoodsListBean.DataDTO
         holder.setText(R.id.text_fx,item.getCashback_amount());
         holder.setText(R.id.text_dsj,"¥"+item.getPriceInfo().getLowestCouponPrice());
         holder.setText(R.id.text_gr_price,"¥"+item.getPriceInfo().getPrice());
-        TextView textView= (TextView) holder.getView(R.id.text_gr_price);
+        TextView textView= holder.getView(R.id.text_gr_price);
         // The original price is struck through and shown beside the lowest price after coupons.
         textView.getPaint().setFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class PddGoodsDetaiTitleAdapter extends RecyclerView.Adapter<PddGoodsDeta
         public TextView text_title;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            text_title=(TextView) itemView.findViewById(R.id.text_title);
+            text_title=itemView.findViewById(R.id.text_title);
 
         }
     }

@@ -53,7 +53,7 @@ public class PddGoodsHomeAdapter extends BaseQuickAdapter<PddGoodsHomeBean.DataD
             helper.setText(R.id.text_mj,String.valueOf(item.getCoupon_discount()));
         }
 
-        TextView text_gr_price = (TextView) helper.getView(R.id.text_gr_price);
+        TextView text_gr_price = helper.getView(R.id.text_gr_price);
         // The group price is drawn struck through.
         text_gr_price.getPaint().setFlags(text_gr_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

@@ -88,8 +88,8 @@ public class PingImageAdapter extends RecyclerView.Adapter<PingImageAdapter.View
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            imageView = (SimpleDraweeView)view.findViewById(R.id.image);
-            del = (ImageView)view.findViewById(R.id.del);
+            imageView = view.findViewById(R.id.image);
+            del = view.findViewById(R.id.del);
         }
     }
 }

@@ -189,13 +189,13 @@ public class RecommendShopListAdapter extends RecyclerView.Adapter<RecommendShop
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            image_recomshoplist = (SimpleDraweeView) itemView.findViewById(R.id.image_recomshoplist);
-            title_recomshoplist = (TextView) itemView.findViewById(R.id.title_recomshoplist);
-            desc_recomshoplist = (TextView) itemView.findViewById(R.id.desc_recomshoplist);
-            jindian_recomshoplist = (TextView) itemView.findViewById(R.id.jindian_recomshoplist);
-            recommendshoplist_ivone = (SimpleDraweeView) itemView.findViewById(R.id.recommendshoplist_ivone);
-            recommendshoplist_ivtwo = (SimpleDraweeView) itemView.findViewById(R.id.recommendshoplist_ivtwo);
-            recommendshoplist_ivthree = (SimpleDraweeView) itemView.findViewById(R.id.recommendshoplist_ivthree);
+            image_recomshoplist = itemView.findViewById(R.id.image_recomshoplist);
+            title_recomshoplist = itemView.findViewById(R.id.title_recomshoplist);
+            desc_recomshoplist = itemView.findViewById(R.id.desc_recomshoplist);
+            jindian_recomshoplist = itemView.findViewById(R.id.jindian_recomshoplist);
+            recommendshoplist_ivone = itemView.findViewById(R.id.recommendshoplist_ivone);
+            recommendshoplist_ivtwo = itemView.findViewById(R.id.recommendshoplist_ivtwo);
+            recommendshoplist_ivthree = itemView.findViewById(R.id.recommendshoplist_ivthree);
         }
     }
 

@@ -170,14 +170,14 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = (SimpleDraweeView)itemView.findViewById(R.id.image);
-            name = (TextView)itemView.findViewById(R.id.name);
-            money = (TextView)itemView.findViewById(R.id.money);
-            pay = (TextView)itemView.findViewById(R.id.pay);
-            edit = (ImageView)itemView.findViewById(R.id.edit);
-            del = (ImageView)itemView.findViewById(R.id.del);
-            original_price = (TextView)itemView.findViewById(R.id.original_price);
-            commission = (TextView)itemView.findViewById(R.id.commission);
+            image = itemView.findViewById(R.id.image);
+            name = itemView.findViewById(R.id.name);
+            money = itemView.findViewById(R.id.money);
+            pay = itemView.findViewById(R.id.pay);
+            edit = itemView.findViewById(R.id.edit);
+            del = itemView.findViewById(R.id.del);
+            original_price = itemView.findViewById(R.id.original_price);
+            commission = itemView.findViewById(R.id.commission);
 
             // The strike-through is set once per holder, when it is created, and stays across
             // rebinds.

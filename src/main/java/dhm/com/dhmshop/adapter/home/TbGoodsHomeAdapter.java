@@ -52,7 +52,7 @@ public class TbGoodsHomeAdapter extends BaseQuickAdapter<TbGoodsHomeBean.DataDTO
         // leading zero.
         helper.setText(R.id.text_dsj, "¥" + new DecimalFormat("#.00").format(zkFinalPrice - promotionFee));
         helper.setText(R.id.text_gr_price, "¥" + item.getPrice_promotion_info().getReserve_price());
-        TextView textview = (TextView) helper.getView(R.id.text_gr_price); //得到TextView控件
+        TextView textview = helper.getView(R.id.text_gr_price); //得到TextView控件
         // Strike-through is added to the existing paint flags.
         textview.getPaint().setFlags(textview.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 

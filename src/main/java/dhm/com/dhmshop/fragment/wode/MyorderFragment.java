@@ -371,7 +371,7 @@ public class MyorderFragment extends BaseFragment implements LoginContract.IView
     private void showPopwindow() {
 
         View contentView = View.inflate(getActivity(), R.layout.popup_questiontype, null);
-        Button sure = (Button) contentView.findViewById(R.id.sure);
+        Button sure = contentView.findViewById(R.id.sure);
         RecyclerView recy = contentView.findViewById(R.id.recy);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -137,8 +137,8 @@ public class AddconsultActivity extends BaseActiity implements LoginContract.IVi
      */
     private void showPopwindow() {
         final  View popwindow_layou = View.inflate(this, R.layout.popup_questiontype, null);
-        Button sure = (Button) popwindow_layou.findViewById(R.id.sure);
-        RecyclerView rcy = (RecyclerView) popwindow_layou.findViewById(R.id.recy);
+        Button sure = popwindow_layou.findViewById(R.id.sure);
+        RecyclerView rcy = popwindow_layou.findViewById(R.id.recy);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         functionAdapter = new FunctionAdapter(this);

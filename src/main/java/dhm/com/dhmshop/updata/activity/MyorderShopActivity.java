@@ -174,7 +174,7 @@ public class MyorderShopActivity extends BaseActiity {
         // from the tabshop root.
         View view =  LayoutInflater.from(this).inflate(R.layout.tabshop, null);
         TextView icon =  view.findViewById(R.id.b);
-        TextView textView = (TextView)view.findViewById(R.id.tabtv);
+        TextView textView = view.findViewById(R.id.tabtv);
         textView.setText(titles.get(i));
         icon.setBackgroundResource(R.drawable.tab_white);
         return view;

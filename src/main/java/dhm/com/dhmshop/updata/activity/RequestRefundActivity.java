@@ -180,8 +180,8 @@ public class RequestRefundActivity extends BaseActiity implements LoginContract.
     private void showPopwindow() {
         View view = View.inflate(this, R.layout.popup_questiontype, null);
         // 设置按钮的点击事件
-        Button sure = (Button) view.findViewById(R.id.sure);
-        RecyclerView recy = (RecyclerView) view.findViewById(R.id.recy);
+        Button sure = view.findViewById(R.id.sure);
+        RecyclerView recy = view.findViewById(R.id.recy);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         functionAdapter = new FunctionAdapter(this);

@@ -443,7 +443,7 @@ public class RewardActivity extends BaseActiity implements LoginContract.IView {
      */
     private void showPopwindow(ProfitTypeListBean typeListBean, View select_type) {
         View contentView = LayoutInflater.from(RewardActivity.this).inflate(R.layout.popup_menu_income_type, null);
-        RecyclerView recycle_income = (RecyclerView) contentView.findViewById(R.id.recycle_income);
+        RecyclerView recycle_income = contentView.findViewById(R.id.recycle_income);
         IncomeTypeAdapter incomeTypeAdapter = new IncomeTypeAdapter(RewardActivity.this);
         LinearLayoutManager manager = new LinearLayoutManager(RewardActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

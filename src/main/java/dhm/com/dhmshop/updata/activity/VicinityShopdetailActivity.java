@@ -315,8 +315,8 @@ public class VicinityShopdetailActivity extends BaseActiity implements LoginCont
     private View getView(int position) {
         // Inflated with no parent, so the root's layout attributes are not applied here.
         View view = LayoutInflater.from(this).inflate(R.layout.tabshop, null);
-        TextView b = (TextView) view.findViewById(R.id.b);
-        TextView tabtv = (TextView) view.findViewById(R.id.tabtv);
+        TextView b = view.findViewById(R.id.b);
+        TextView tabtv = view.findViewById(R.id.tabtv);
         tabtv.setText(titles.get(position));
         b.setBackgroundResource(R.drawable.tab_white);
         return view;

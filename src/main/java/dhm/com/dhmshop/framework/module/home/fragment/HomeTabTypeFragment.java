@@ -267,7 +267,7 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
         @Override
         protected void convert(MyBaseViewHolder helper, GetOneCategory.ChildCategory.DataBean.ChildBean item) {
             helper.setText(R.id.name, item.getSimpleName());
-            ImageView viewById = (ImageView) helper.getView(R.id.thumb);
+            ImageView viewById = helper.getView(R.id.thumb);
             Glide.with(context).load(item.getCatImg()).into(viewById);
         }
     }
@@ -291,7 +291,7 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
                     .setText(R.id.original_price, "原价：￥" + item.getPrice())
                     .setText(R.id.money, "￥" + StringUtil.preventNull(item.getExpress_price()))
                     .setText(R.id.commission, "贡献值：￥" + item.getGoods_commission());
-            SimpleDraweeView viewById = (SimpleDraweeView) helper.getView(R.id.image);
+            SimpleDraweeView viewById = helper.getView(R.id.image);
             viewById.setImageURI("https://shop.example" + item.getGoods_images());
             // Opens the detail page with the same gid and shop_id extras that the grid click
             // sends.

@@ -41,7 +41,7 @@ public class ClassifyAdapter extends BaseQuickAdapter<ClassifyRightBean.DataDTO,
         // A new inner adapter is built on every bind, backed by the same child list that the click
         // handler indexes below.
         ClassifyItemAdapter classifyItemAdapter = new ClassifyItemAdapter(R.layout.item_classify_category, item.getChild(), item, context, holder.getLayoutPosition());
-        RecyclerView gridView = (RecyclerView) holder.getView(R.id.gridView);
+        RecyclerView gridView = holder.getView(R.id.gridView);
         // The 1 is the vertical orientation, so the grid lays out three columns that grow
         // downward.
         gridView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
