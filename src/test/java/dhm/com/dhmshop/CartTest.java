@@ -33,7 +33,7 @@ import dhm.com.dhmshop.view.main.MainActivity;
 import dhm.com.dhmshop.view.mine.AddressActivity;
 import mall.MallServer;
 
-/** J28 the cart tab, J29 a shop's cart, J30 confirm an order and pay, J31 pay an unpaid order, J37 the paid result. */
+/** The cart tab, a shop's cart, confirming an order and paying, paying an unpaid order, the paid result. */
 public class CartTest extends ShopTest {
 
     /** Puts goods into the user's cart as the product page's add_shopping does. */

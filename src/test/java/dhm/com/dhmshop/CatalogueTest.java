@@ -19,7 +19,7 @@ import dhm.com.dhmshop.updata.activity.FlashSaleActivity;
 import dhm.com.dhmshop.updata.activity.MainShowActivity;
 import dhm.com.dhmshop.updata.activity.NewUserBuyActivity;
 
-/** J12 category goods with sorting, J18 tagged goods, J19 new-user goods, J20 flash sale. */
+/** Category goods with sorting, tagged goods, new-user goods, flash sale. */
 public class CatalogueTest extends ShopTest {
 
     static View row(RecyclerView recy, int position) {

@@ -35,7 +35,7 @@ import dhm.com.dhmshop.updata.activity.SaleserviceActivity;
 import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 import dhm.com.dhmshop.view.mine.order.ShowevaluateActivity;
 
-/** J39 friend-gift orders and what their rows lead to: J40, J42-J45 and complaining (J48). */
+/** Friend-gift orders and what their rows lead to, complaining included. */
 public class FriendOrderTest extends ShopTest {
 
     /** The gift orders of user 1, listed: order 5 (shipped) first, order 6 (received) second. */

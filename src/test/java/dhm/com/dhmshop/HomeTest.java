@@ -36,7 +36,7 @@ import dhm.com.dhmshop.updata.activity.SeachNewActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.main.MainActivity;
 
-/** J8 home tab, J9 its hot page, J10 its category pages, J11 the classification tab, J32 QR scan. */
+/** The home tab, its hot page, its category pages, the classification tab, QR scan. */
 public class HomeTest extends ShopTest {
 
     private HomeFragment home(MainActivity main) {

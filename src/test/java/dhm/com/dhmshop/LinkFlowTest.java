@@ -33,8 +33,8 @@ import dhm.com.dhmshop.updata.activity.TaoBaoAuthH5Activity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 
 /**
- * J70 linked-mall feeds, J71 goods lists, J72 authorisation and promotion links, J73 the Ele.me
- * link, J74 order tabs: the flows whose requests carry no token (the app sends none on these paths).
+ * Linked-mall feeds, goods lists, authorisation and promotion links, the Ele.me link, order tabs:
+ * the flows whose requests carry no token (the app sends none on these paths).
  */
 public class LinkFlowTest extends ShopTest {
 

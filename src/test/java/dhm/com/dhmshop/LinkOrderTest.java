@@ -9,7 +9,7 @@ import org.junit.Test;
 import dhm.com.dhmshop.entity.LinkOrderListBean;
 import dhm.com.dhmshop.updata.activity.LinkMallOrderDetailsActivity;
 
-/** J74 linked-mall orders: an order's details, as its row hands it on (the tabs: LinkFlowTest). */
+/** Linked-mall orders: an order's details, as its row hands it on (the tabs: LinkFlowTest). */
 public class LinkOrderTest extends ShopTest {
 
     private LinkMallOrderDetailsActivity details(String tradeId) {

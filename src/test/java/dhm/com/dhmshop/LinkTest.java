@@ -20,7 +20,7 @@ import dhm.com.dhmshop.updata.activity.TaoBaoAuthH5Activity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import mall.MallServer;
 
-/** J72 linked goods detail and the authorisation page, J73 Ele.me link: the parts that need no server answer (see LinkFlowTest). */
+/** Linked goods detail and the authorisation page, the Ele.me link: the parts that need no server answer (see LinkFlowTest). */
 public class LinkTest extends ShopTest {
 
     /** The web page the activity's newest AgentWeb shows. */

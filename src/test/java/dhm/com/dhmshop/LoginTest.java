@@ -24,7 +24,7 @@ import dhm.com.dhmshop.view.main.MainActivity;
 import dhm.com.dhmshop.view.main.RegistActivity;
 import dhm.com.dhmshop.view.mine.QuanActivity;
 
-/** J3 log in (and reset a forgotten password), J4 register, J5 the H5 login's JS bridge. */
+/** Logging in (and resetting a forgotten password), registering, the H5 login's JS bridge. */
 public class LoginTest extends ShopTest {
 
     private LoginActivity typeLogin(String name, String pwd, boolean agree) {

@@ -28,7 +28,7 @@ import dhm.com.dhmshop.view.mine.MyorderActivity;
 import dhm.com.dhmshop.view.mine.SettingActivity;
 import dhm.com.dhmshop.widget.DialogTips;
 
-/** J77 the Me tab: profile card, balance, level, order badges, tool grid, guess-you-like, login gate. */
+/** The Me tab: profile card, balance, level, order badges, tool grid, guess-you-like, login gate. */
 public class MeTabTest extends ShopTest {
 
     private MainActivity main;

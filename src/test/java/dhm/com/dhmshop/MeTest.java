@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J77–J87: the Me tab, profile, settings, messages and help. */
+/** The Me tab, profile, settings, messages and help. */
 public class MeTest extends ShopTest {
 
     private static int count(RecyclerView list) {

@@ -51,7 +51,7 @@ import dhm.com.dhmshop.updata.activity.PingApplyWithdrawalActivity;
 import dhm.com.dhmshop.updata.activity.ShopWithdrawalActivity;
 import dhm.com.dhmshop.updata.activity.ShopWithdrawalDetailsActivity;
 
-/** J60-J69: opening a shop, running it, regions. */
+/** Opening a shop, running it, regions. */
 public class MerchantTest extends ShopTest {
 
     /** Picks a row of the drop-down list the screen just opened. */

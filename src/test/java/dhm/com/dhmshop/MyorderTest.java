@@ -32,7 +32,7 @@ import dhm.com.dhmshop.updata.activity.TopaydetailActivity;
 import dhm.com.dhmshop.view.mine.AddressActivity;
 import dhm.com.dhmshop.view.mine.MyorderActivity;
 
-/** J38 my orders by state, with their actions; the paging of the order lists. */
+/** My orders by state, with their actions; the paging of the order lists. */
 public class MyorderTest extends ShopTest {
 
     /** My orders opened on a tab as the "mine" page opens them (type "0".."4"). */

@@ -28,7 +28,7 @@ import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.mine.MyfootActivity;
 import mall.MallServer;
 
-/** J23 shop page, J24 shop introduction, J26/J27 favourites, the browsing history (nearby). */
+/** Shop page, shop introduction, favourites, the browsing history (nearby). */
 public class NearbyTest extends ShopTest {
 
     static View row(RecyclerView recy, int position) {

@@ -34,7 +34,7 @@ import dhm.com.dhmshop.updata.activity.ToSendShopActivity;
 import dhm.com.dhmshop.updata.activity.ComplaintdetailActivity;
 import dhm.com.dhmshop.view.mine.order.LogisticsActivity;
 
-/** J38-J48: orders, after-sales and complaints. */
+/** Orders, after-sales and complaints. */
 public class OrderTest extends ShopTest {
 
     /** Lays the list out and returns its row views. */

@@ -34,7 +34,7 @@ import dhm.com.dhmshop.zfbapi.ZfbPayActivity;
 import dhm.com.dhmshop.widget.SubmitPasswordDialog;
 import mall.MallServer;
 
-/** J33 pay in store, J34 buy VIP, J35 the password prompts, J36 set the pay password, J37 the H5 pay page; addresses. */
+/** Paying in store, buying VIP, the password prompts, setting the pay password, the H5 pay page; addresses. */
 public class PayTest extends ShopTest {
 
     /** Waits until the app has no request on its way and every answer has been handled. */

@@ -22,7 +22,7 @@ import dhm.com.dhmshop.view.home.OrderdetailActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import mall.MallServer;
 
-/** J16 product detail (specs, cart, favourite, reviews, buying a newcomer gift) and J17 asking a question. */
+/** Product detail (specs, cart, favourite, reviews, buying a newcomer gift) and asking a question. */
 public class ProductTest extends ShopTest {
 
     private CommodityDetailsActivity openGoods(String gid) {

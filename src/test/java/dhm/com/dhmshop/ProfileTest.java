@@ -32,7 +32,7 @@ import dhm.com.dhmshop.view.mine.MyinfoActivity;
 import dhm.com.dhmshop.view.mine.QuanActivity;
 import dhm.com.dhmshop.view.mine.SettingActivity;
 
-/** J78 my profile, J79 settings and logout, J81 agency region. */
+/** My profile, settings and logout, agency region. */
 public class ProfileTest extends ShopTest {
 
     private static AlertDialog dialog() {

@@ -23,7 +23,7 @@ import dhm.com.dhmshop.updata.activity.SeachNewActivity;
 import dhm.com.dhmshop.updata.activity.SeachNewTwoActivity;
 import dhm.com.dhmshop.updata.activity.ShopdetailActivity;
 
-/** J13 search start page, J14 goods search results, J15 shop search results. */
+/** Search start page, goods search results, shop search results. */
 public class SearchTest extends ShopTest {
 
     private Intent searchFor(SeachNewActivity a, String query) {

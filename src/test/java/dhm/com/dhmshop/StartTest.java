@@ -29,7 +29,7 @@ import dhm.com.dhmshop.view.App;
 import dhm.com.dhmshop.view.main.MainActivity;
 import dhm.com.dhmshop.wxapi.WxLogin;
 
-/** J1 the main screen from the launcher, J2 the application's start, J6 push, J7 new versions. */
+/** The main screen from the launcher, the application's start, push, new versions. */
 public class StartTest extends ShopTest {
 
     /** Starts the manifest's launcher activity, as the README's start command does, and prints it. */

@@ -39,8 +39,8 @@ import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.main.MainActivity;
 
 /**
- * J21 nearby tab (location handed in as the AMap SDK would report it), J22 nearby shop page, J25
- * shop reviews (nearby).
+ * Nearby tab (location handed in as the AMap SDK would report it), nearby shop page, shop reviews
+ * (nearby).
  */
 @Config(shadows = ShadowAMapLocationClient.class, instrumentedPackages = "com.amap.api.location")
 public class VicinityTest extends ShopTest {

@@ -35,8 +35,8 @@ import dhm.com.dhmshop.windowvideo.FloatingViewService;
 import dhm.com.dhmshop.windowvideo.VideoActivity;
 
 /**
- * J75 videos: the library (paging, sorting), favourites, tutorials, the video page (like, favourite,
- * login gate); J76 the floating video window and its full-screen player.
+ * Videos: the library (paging, sorting), favourites, tutorials, the video page (like, favourite,
+ * login gate); the floating video window and its full-screen player.
  */
 public class VideoTest extends ShopTest {
 

@@ -55,7 +55,7 @@ import dhm.com.dhmshop.widget.DialogTips;
 import dhm.com.dhmshop.widget.DialogWithdrawalTips;
 import dhm.com.dhmshop.widget.TransferAccountsDialog;
 
-/** J49-J59: wallet ledger, earnings, withdrawal records, payout accounts, star application, transfers, levels, boards. */
+/** Wallet ledger, earnings, withdrawal records, payout accounts, star application, transfers, levels, boards. */
 public class WalletTest extends ShopTest {
 
     private static RecyclerView list(Activity a, int id) {
