@@ -58,7 +58,7 @@ public class ShopManagementListAdapter extends RecyclerView.Adapter<ShopManageme
      */
     public void addData(List<ShopOrderListBean.DataBean> list) {
         this.list.addAll(list);
-        notifyItemRangeChanged(this.list.size()-list.size(),list.size());
+        notifyItemRangeInserted(this.list.size()-list.size(),list.size());
     }
 
     @NonNull
