@@ -50,7 +50,7 @@ public class ShopWithdrawalListAdapter extends RecyclerView.Adapter<ShopWithdraw
      */
     public void addData(List<ShopCashdrawsListBean.Data> list) {
         this.list.addAll(list);
-        notifyItemRangeChanged(this.list.size()-list.size(),list.size());
+        notifyItemRangeInserted(this.list.size()-list.size(),list.size());
     }
 
     @NonNull
