@@ -69,7 +69,7 @@ public class VicinityShopListAdapter extends RecyclerView.Adapter<VicinityShopLi
      */
     public void addData(List<VicinityShopListBean.DataBean> list) {
         this.list.addAll(list);
-        notifyItemRangeChanged(this.list.size() - list.size(), list.size());
+        notifyItemRangeInserted(this.list.size() - list.size(), list.size());
     }
 
 
