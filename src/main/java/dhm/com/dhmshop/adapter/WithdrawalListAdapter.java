@@ -44,7 +44,7 @@ public class WithdrawalListAdapter extends RecyclerView.Adapter<WithdrawalListAd
 
     public void addData(List<WithdrawalListBean.DataBean> list) {
         this.dataBeanList.addAll(list);
-        notifyItemRangeChanged(this.dataBeanList.size() - list.size(), list.size());
+        notifyItemRangeInserted(this.dataBeanList.size() - list.size(), list.size());
     }
 
     @NonNull
