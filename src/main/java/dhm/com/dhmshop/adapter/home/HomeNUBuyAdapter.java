@@ -48,7 +48,7 @@ public class HomeNUBuyAdapter extends RecyclerView.Adapter<HomeNUBuyAdapter.View
         this.list.addAll(concurrentData);
         // The range starts at the old size. For example, 10 rows plus 5 added gives start 10 and
         // count 5.
-        notifyItemRangeChanged(HomeNUBuyAdapter.this.list.size() - concurrentData.size(), concurrentData.size());
+        notifyItemRangeInserted(HomeNUBuyAdapter.this.list.size() - concurrentData.size(), concurrentData.size());
     }
 
     @NonNull
