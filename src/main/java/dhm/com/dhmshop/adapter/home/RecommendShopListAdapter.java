@@ -48,7 +48,7 @@ public class RecommendShopListAdapter extends RecyclerView.Adapter<RecommendShop
      */
     public void addData(List<RecommendShopListEntity.DataBean> shopList) {
         this.shopList.addAll(shopList);
-        notifyItemRangeChanged(this.shopList.size() - shopList.size(), shopList.size());
+        notifyItemRangeInserted(this.shopList.size() - shopList.size(), shopList.size());
     }
 
 
