@@ -44,7 +44,7 @@ public class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.ViewHo
      */
     public void addData(List<ProvinceListBean.DataDTO> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
