@@ -47,7 +47,7 @@ public class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapter.View
         this.list.addAll(list);
         // The new rows start at the old size. For example, with 10 rows and 5 added, the size
         // becomes 15 and the range covers positions 10 to 14.
-        notifyItemRangeChanged(this.list.size() - list.size(),list.size());
+        notifyItemRangeInserted(this.list.size() - list.size(),list.size());
     }
 
     @NonNull
