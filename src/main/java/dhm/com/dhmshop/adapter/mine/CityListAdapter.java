@@ -40,7 +40,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ViewHo
         shopList.addAll(list);
         // Only the appended entries are notified. With 20 existing and 10 new, that is positions
         // 20 to 29.
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
