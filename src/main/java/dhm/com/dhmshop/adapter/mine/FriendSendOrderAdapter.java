@@ -64,7 +64,7 @@ public class FriendSendOrderAdapter extends RecyclerView.Adapter<FriendSendOrder
 
     public void addData(List<GetAllOrder.DataBean> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size() - list.size(), list.size());
+        notifyItemRangeInserted(shopList.size() - list.size(), list.size());
     }
 
     @NonNull
