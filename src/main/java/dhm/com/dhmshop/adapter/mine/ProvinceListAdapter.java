@@ -38,7 +38,7 @@ public class ProvinceListAdapter extends RecyclerView.Adapter<ProvinceListAdapte
     }
     public void addData(List<ProvinceListBean.DataDTO> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
