@@ -47,7 +47,7 @@ public class RewardListAdapter extends RecyclerView.Adapter<RewardListAdapter.Vi
         rewardList.addAll(data);
         // The new rows start at the old size. With 10 rows and 5 added, the range starts at 10
         // with a count of 5.
-        notifyItemRangeChanged(rewardList.size() - data.size(),data.size());
+        notifyItemRangeInserted(rewardList.size() - data.size(),data.size());
     }
 
     @NonNull
