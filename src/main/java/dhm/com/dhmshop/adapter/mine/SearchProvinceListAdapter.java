@@ -34,7 +34,7 @@ public class SearchProvinceListAdapter extends RecyclerView.Adapter<SearchProvin
     }
     public void addData(List<WaitSignListBean.DataDTO> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
