@@ -34,7 +34,7 @@ public class SearchAreaListAdapter extends RecyclerView.Adapter<SearchAreaListAd
     }
     public void addData(List<WaitSignListBean.DataDTO.ChildDTO.AchlidDTO> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
