@@ -34,7 +34,7 @@ public class SearchCityListAdapter extends RecyclerView.Adapter<SearchCityListAd
     }
     public void addData(List<WaitSignListBean.DataDTO.ChildDTO> list) {
         shopList.addAll(list);
-        notifyItemRangeChanged(shopList.size()-list.size(),list.size());
+        notifyItemRangeInserted(shopList.size()-list.size(),list.size());
     }
 
 
