@@ -165,6 +165,17 @@ public class FriendOrderTest extends ShopTest {
         assertEquals("核桃很香|张三|", texts(rows(recy).get(0)));
     }
 
+    @Test
+    public void aReviewedInStorePaymentOpensItsReviews() {
+        Map<String, Object> paid = server.find("orders", "orderId", 6);
+        paid.put("deliverType", 1L);
+        paid.put("list", new ArrayList<>());
+        paid.put("isAppraise", 1L);
+        FriendSendOrderActivity a = gifts();
+        click(row(a, 1).findViewById(R.id.ping));
+        assertEquals("6", started(a).getStringExtra("orderId"));
+    }
+
     /** The device's picture store, which SaleserviceActivity saves the picked pictures to. */
     public static class DeviceMedia extends android.content.ContentProvider {
         static final List<File> FILES = new ArrayList<>();

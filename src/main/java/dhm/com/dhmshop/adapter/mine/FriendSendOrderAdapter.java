@@ -254,9 +254,7 @@ public class FriendSendOrderAdapter extends RecyclerView.Adapter<FriendSendOrder
                 holder.ping.setText("查看评价");
                 holder.ping.setOnClickListener(v -> {
                     Intent intent = new Intent(context, FriendPingListActivity.class);
-                    // Takes the order id from the first goods item, so this needs a non-empty item
-                    // list.
-                    intent.putExtra("orderId", bean.getList().get(0).getOrderId());
+                    intent.putExtra("orderId", bean.getOrderId());
                     context.startActivity(intent);
                 });
             }
