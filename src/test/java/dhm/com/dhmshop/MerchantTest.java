@@ -187,6 +187,10 @@ public class MerchantTest extends ShopTest {
         assertEquals(ShoporderdActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("5", detail.getStringExtra("order_id"));
         assertEquals("2", detail.getStringExtra("uid"));
+        // once shipped, no row offers shipping again
+        server.find("orders", "orderId", 2).put("orderStatus", 1L);
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoRefresh();
+        waitFor(() -> rows(recy).stream().allMatch(r -> r.findViewById(R.id.btn_go_fahuo).getVisibility() == View.GONE));
         click(a.findViewById(R.id.btn_yes_settlement));
         waitFor(() -> count(recy) == 2);
         click(a.findViewById(R.id.btn_no_settlement));

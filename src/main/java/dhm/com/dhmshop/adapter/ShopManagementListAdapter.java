@@ -95,13 +95,16 @@ public class ShopManagementListAdapter extends RecyclerView.Adapter<ShopManageme
             }
         });
 
-        // For status 0 orders, the ship button's visibility follows isIs_send_goodsl().
+        // For status 0 orders, the ship button's visibility follows isIs_send_goodsl(); other
+        // orders hide it, as a recycled row may still show it.
         if (list.get(position).getOrderStatus()==0){
             if (list.get(position).isIs_send_goodsl()){
                 holder.btn_go_fahuo.setVisibility(View.VISIBLE);
             }else {
                 holder.btn_go_fahuo.setVisibility(View.GONE);
             }
+        }else {
+            holder.btn_go_fahuo.setVisibility(View.GONE);
         }
 
         holder.btn_go_fahuo.setOnClickListener(new View.OnClickListener() {
