@@ -147,6 +147,17 @@ public class SearchTest extends ShopTest {
         assertEquals(ShopdetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("1", shop.getStringExtra("shop_id"));
 
+        ((EditText) a.findViewById(R.id.et_seach)).setText("李四");
+        click(a.findViewById(R.id.seach_sousuo));
+        waitFor(() -> "李四服饰".equals(((TextView) row(shops, 0).findViewById(R.id.desc_recomshoplist)).getText().toString()));
+        click(row(shops, 0).findViewById(R.id.recommendshoplist_ivthree));
+        assertEquals("5", started(a).getStringExtra("gid"));
+        ((EditText) a.findViewById(R.id.et_seach)).setText("张三");
+        click(a.findViewById(R.id.seach_sousuo));
+        waitFor(() -> "张三小店".equals(((TextView) row(shops, 0).findViewById(R.id.desc_recomshoplist)).getText().toString()));
+        click(row(shops, 0).findViewById(R.id.recommendshoplist_ivthree));
+        assertEquals(null, started(a));
+
         ((EditText) a.findViewById(R.id.et_seach)).setText("无此店");
         click(a.findViewById(R.id.seach_sousuo));
         waitFor(() -> shops.getAdapter().getItemCount() == 0);

@@ -65,7 +65,11 @@ public class RecommendShopListAdapter extends RecyclerView.Adapter<RecommendShop
         holder.image_recomshoplist.setImageURI(shopList.get(position).getImg());
 
         // For non-null goods lists, only one of the size branches below runs. Each branch sets all
-        // three thumbnails, so recycled rows do not keep another shop's images.
+        // three thumbnails, so recycled rows do not keep another shop's images. The listeners are
+        // cleared first, so a slot with no goods item does not open another shop's goods.
+        holder.recommendshoplist_ivone.setOnClickListener(null);
+        holder.recommendshoplist_ivtwo.setOnClickListener(null);
+        holder.recommendshoplist_ivthree.setOnClickListener(null);
         if (shopList.get(position).getGoods_list() == null || shopList.get(position).getGoods_list().size() == 0) {
             holder.recommendshoplist_ivone.setImageURI("");
             holder.recommendshoplist_ivtwo.setImageURI("");
