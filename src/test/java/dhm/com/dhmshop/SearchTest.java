@@ -90,6 +90,18 @@ public class SearchTest extends ShopTest {
     }
 
     @Test
+    public void aSearchWordTappedInAShopSearchesThatShop() {
+        SearchActivity a = start(SearchActivity.class, new Intent().putExtra("type", "1").putExtra("shop_id", "1"));
+        RecyclerView list = a.findViewById(R.id.recycle_star);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TagFlowLayout hot = a.findViewById(R.id.his_search);
+        waitFor(() -> hot.getChildCount() == 2);
+        click(hot.getChildAt(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("T恤", text(a, R.id.et_seach));
+    }
+
+    @Test
     public void categorySearchSortsByPriceWithinTheWordSearched() {
         SearchActivity a = start(SearchActivity.class,
                 new Intent().putExtra("type", "2").putExtra("cate_id", "2").putExtra("goods_name", "服装"));

@@ -436,12 +436,10 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                 recycle_search.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
-                        // The tapped word is copied into the box before searching, so the box
-                        // shows what was searched. In keyword mode the paging callbacks read the
-                        // box, so they repeat that word.
+                        // The tapped word is copied into the box and searched as the search
+                        // button does, so the screen's mode and its paging follow that word.
                         etSeach.setText(getMysearch.getData().get(position));
-                        offset = 1;
-                        search(getMysearch.getData().get(position));
+                        onViewClicked(findViewById(R.id.seach_sousuo));
                         return true;
                     }
                 });
@@ -461,8 +459,7 @@ public class SearchActivity extends BaseActiity implements LoginContract.IView {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
                         etSeach.setText(getMysearch.getData().get(position));
-                        offset = 1;
-                        search(getMysearch.getData().get(position));
+                        onViewClicked(findViewById(R.id.seach_sousuo));
 
                         return true;
                     }
