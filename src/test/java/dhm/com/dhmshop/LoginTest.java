@@ -154,6 +154,8 @@ public class LoginTest extends ShopTest {
         LoginH5Activity a = start(LoginH5Activity.class, new Intent().putExtra("directpushId", "1"));
         WebView web = a.findViewById(R.id.webview);
         waitFor(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).endsWith("sharerUserCode=zhangsan"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidInterface");
         bridge.getClass().getMethod("sendMessage", String.class).invoke(bridge, "fd-token-2");
         waitFor(a::isFinishing);

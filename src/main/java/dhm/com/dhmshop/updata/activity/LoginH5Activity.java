@@ -106,7 +106,7 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
                     return true;
                 }
             });
-            webView.loadUrl("http://h5.example/pages/xiao-wei/login/login?tenant_id=1");
+            webView.loadUrl("https://h5.example/pages/xiao-wei/login/login?tenant_id=1");
         }
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setDomStorageEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         android.webkit.CookieManager.getInstance().setAcceptCookie(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             android.webkit.CookieManager.getInstance().setAcceptThirdPartyCookies(webView, false);
@@ -194,7 +194,7 @@ public class LoginH5Activity extends BaseActiity implements LoginContract.IView 
                         return true;
                     }
                 });
-                webView.loadUrl("http://h5.example/pages/xiao-wei/transfer/transfer?sharerUserCode=" + fd_userName);
+                webView.loadUrl("https://h5.example/pages/xiao-wei/transfer/transfer?sharerUserCode=" + fd_userName);
             } else {
                 ToastUtil.show(fdUserDataBean.getMessage());
             }
