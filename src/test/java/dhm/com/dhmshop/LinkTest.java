@@ -1,6 +1,8 @@
 package dhm.com.dhmshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import dhm.com.dhmshop.entity.TbGoodsHomeBean;
 import dhm.com.dhmshop.updata.activity.LinkMallElmActivity;
 import dhm.com.dhmshop.updata.activity.LinkMallGoodsDetailsActivity;
 import dhm.com.dhmshop.updata.activity.TaoBaoAuthH5Activity;
+import dhm.com.dhmshop.utils.StartAppUtil;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import mall.MallServer;
 
@@ -53,6 +56,15 @@ public class LinkTest extends ShopTest {
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidInterfaceTwo");
         bridge.getClass().getMethod("loadUrl").invoke(bridge);
         waitFor(() -> "https://h5.example/#/pages/mine/authorizeTwo".equals(page(a, R.id.web_auto)));
+    }
+
+    @Test
+    public void aMallAppCountsAsInstalledOnceThePackageManagerHasIt() {
+        assertFalse(StartAppUtil.isJDInstalled());
+        android.content.pm.PackageInfo jd = new android.content.pm.PackageInfo();
+        jd.packageName = StartAppUtil.PN_JD_PACK;
+        shadowOf(ctx.getPackageManager()).installPackage(jd);
+        assertTrue(StartAppUtil.isJDInstalled());
     }
 
     @Test

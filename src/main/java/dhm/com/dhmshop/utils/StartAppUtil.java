@@ -1,11 +1,18 @@
 package dhm.com.dhmshop.utils;
 
-import java.io.File;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
- * The package names are used only to build the directory path that isInstallPackage checks.
+ * The package names are asked of the package manager by isInstallPackage, with the application
+ * context given once at start (App).
  */
 public class StartAppUtil {
+    private static Context context;
+
+    public static void init(Context appContext) {
+        context = appContext.getApplicationContext();
+    }
 
     //各个app的包名
     public static final String PN_TB_PACK="com.taobao.taobao";
@@ -42,12 +49,14 @@ public class StartAppUtil {
 
 
     /**
-     * This only tests whether /data/data/<package> exists and never asks the package manager.
-     * File.exists returns false when the path cannot be seen by this process.
+     * Asks the package manager; the manifest's queries make these packages visible to it.
      */
     private static boolean isInstallPackage(String packageName) {
-        String packagePath="/data/data/"+packageName;
-        File file=new File(packagePath);
-        return file.exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

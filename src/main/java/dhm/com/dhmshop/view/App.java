@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import dhm.com.dhmshop.base.netWork.Constant;
 import dhm.com.dhmshop.framework.utils.ToastUtil;
 import dhm.com.dhmshop.manager.MessageHandler;
+import dhm.com.dhmshop.utils.StartAppUtil;
 import dhm.com.dhmshop.wxapi.WxLogin;
 
 import java.io.InputStream;
@@ -29,6 +30,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         ToastUtil.init(this);
+        StartAppUtil.init(this);
         Fresco.initialize(this);
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpUtils.getInstance().getOkHttpClient()));
         WxLogin.api = WXAPIFactory.createWXAPI(this, Constant.Wx_APP_ID, true);
