@@ -24,6 +24,7 @@ import dhm.com.dhmshop.updata.activity.CollectiongoodsActivity;
 import dhm.com.dhmshop.updata.activity.CollectionshopActivity;
 import dhm.com.dhmshop.updata.activity.ShopdetailActivity;
 import dhm.com.dhmshop.updata.activity.ShopintroduceActivity;
+import dhm.com.dhmshop.updata.activity.VicinityShopdetailActivity;
 import dhm.com.dhmshop.view.main.LoginActivity;
 import dhm.com.dhmshop.view.mine.MyfootActivity;
 import mall.MallServer;
@@ -88,6 +89,16 @@ public class NearbyTest extends ShopTest {
         Intent intro = started(a);
         assertEquals(ShopintroduceActivity.class.getName(), intro.getComponent().getClassName());
         assertEquals("1", intro.getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void shopPagesStillShowTheirGoodsAndReviewsAfterTheScreenIsRebuilt() {
+        ShopdetailActivity a = rebuilt(ShopdetailActivity.class, new Intent().putExtra("shop_id", "1"));
+        assertEquals("轻薄笔记本", rowText(pageList(a, 0, R.id.recy), 0, R.id.name));
+        assertEquals("最新上架", rowText(pageList(a, 1, R.id.recy), 1, R.id.item_name));
+        VicinityShopdetailActivity nearby = rebuilt(VicinityShopdetailActivity.class, new Intent().putExtra("shop_id", "1"));
+        RecyclerView reviews = pageList(nearby, 1, R.id.recycler);
+        waitFor(() -> reviews.getAdapter().getItemCount() == 2);
     }
 
     @Test

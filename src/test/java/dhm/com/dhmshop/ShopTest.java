@@ -9,12 +9,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -67,6 +72,23 @@ public abstract class ShopTest {
 
     protected <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent());
+    }
+
+    /** Starts the screen, lets its replies arrive, then has the system rebuild it as on a rotation. */
+    protected <T extends Activity> T rebuilt(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent.setClass(ctx, cls)).setup();
+        PayTest.settle();
+        screen.recreate();
+        return screen.get();
+    }
+
+    /** The list with the given id on a page of the screen's main_vp pager, once that page shows. */
+    protected static RecyclerView pageList(Activity a, int position, int list) {
+        ViewPager vp = a.findViewById(R.id.main_vp);
+        waitFor(() -> vp.getAdapter() != null);
+        Fragment f = (Fragment) vp.getAdapter().instantiateItem(vp, position);
+        waitFor(() -> f.getView() != null);
+        return f.getView().findViewById(list);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

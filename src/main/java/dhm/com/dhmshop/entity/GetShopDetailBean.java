@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Reply of /appapi/shop/get_shop_info: a shop's card, scores, licences and goods lists.
  */
-public class GetShopDetailBean {
+public class GetShopDetailBean implements Serializable {
     private int code;
     private String message;
     private DataBean data;

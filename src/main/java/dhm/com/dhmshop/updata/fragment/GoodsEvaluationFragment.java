@@ -39,15 +39,17 @@ public class GoodsEvaluationFragment extends LazyLoadFragment implements LoginCo
     private PressenterImpl pressenter;
     private String uid;
     private GoodsEvaluationAdapter goodsEvaluationAdapter;
-    private final GetShopDetailBean shopDetail;
+    private GetShopDetailBean shopDetail;
     private int page = 1;
 
     public GoodsEvaluationFragment() {
-        this.shopDetail = null;
     }
 
+    /** The detail goes into the arguments, which the system keeps when it rebuilds the fragment. */
     public GoodsEvaluationFragment(GetShopDetailBean shopDetail) {
-        this.shopDetail = shopDetail;
+        Bundle args = new Bundle();
+        args.putSerializable("shopDetail", shopDetail);
+        setArguments(args);
     }
 
     /**
@@ -55,6 +57,7 @@ public class GoodsEvaluationFragment extends LazyLoadFragment implements LoginCo
      * arrives in requesta.
      */
     protected void initView() {
+        shopDetail = (GetShopDetailBean) requireArguments().getSerializable("shopDetail");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
         uid = SpUtils.getString(getActivity(), "uid");

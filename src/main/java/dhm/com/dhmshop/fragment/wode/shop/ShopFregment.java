@@ -19,18 +19,19 @@ import dhm.com.dhmshop.entity.GetShopDetailBean;
  */
 @SuppressLint("ValidFragment")
 public class ShopFregment extends Fragment {
-    private final GetShopDetailBean shopDetail;
-
     public ShopFregment() {
-        this.shopDetail = null;
     }
 
+    /** The detail goes into the arguments, which the system keeps when it rebuilds the fragment. */
     public ShopFregment(GetShopDetailBean shopDetail) {
-        this.shopDetail = shopDetail;
+        Bundle args = new Bundle();
+        args.putSerializable("shopDetail", shopDetail);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        GetShopDetailBean shopDetail = (GetShopDetailBean) requireArguments().getSerializable("shopDetail");
         View view = inflater.inflate(R.layout.fragment_shop_goods, container, false);
         RecyclerView recy = view.findViewById(R.id.recy);
         recy.setLayoutManager(new GridLayoutManager(getActivity(), 2));
