@@ -264,6 +264,13 @@ public class MerchantTest extends ShopTest {
     }
 
     @Test
+    public void ordersByStatusStillListAfterTheScreenIsRebuilt() {
+        loginAs(1);
+        MyorderShopActivity a = rebuilt(MyorderShopActivity.class, new Intent().putExtra("shopId", "1").putExtra("type", "3"));
+        waitFor(() -> count(pageList(a, 3, R.id.recycler_list)) == 2);
+    }
+
+    @Test
     public void orderDetailShowsTheOrderAndSharesItToAFriend() {
         loginAs(1);
         ShoporderdActivity a = start(ShoporderdActivity.class, new Intent().putExtra("order_id", "2").putExtra("uid", "1"));

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The only constructor takes arguments, which this lint check would otherwise reject.
+ * The constructor that takes arguments is what this lint check would otherwise reject.
  */
 @SuppressLint("ValidFragment")
 public class MyorderShopFragment extends BaseFragment implements LoginContract.IView {
@@ -67,13 +67,19 @@ public class MyorderShopFragment extends BaseFragment implements LoginContract.I
 
     private ShopManagementListAdapter shopManagementListAdapter;
 
+    public MyorderShopFragment() {
+    }
+
     /**
      * types picks the order_status filter in search. "0" to "8" each send a request; any other
-     * value sends nothing, and null makes the switch throw NullPointerException.
+     * value sends nothing, and null makes the switch throw NullPointerException. Both go into the
+     * arguments, which the system keeps when it rebuilds the fragment.
      */
     public MyorderShopFragment(String types, String shopId) {
-        type = types;
-        this.shopId = shopId;
+        Bundle args = new Bundle();
+        args.putString("type", types);
+        args.putString("shopId", shopId);
+        setArguments(args);
     }
 
 
@@ -85,6 +91,8 @@ public class MyorderShopFragment extends BaseFragment implements LoginContract.I
 
     @Override
     protected void initView() {
+        type = requireArguments().getString("type");
+        shopId = requireArguments().getString("shopId");
         uid = SpUtils.getString(getActivity(), "uid");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
