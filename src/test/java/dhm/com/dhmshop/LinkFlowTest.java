@@ -219,6 +219,13 @@ public class LinkFlowTest extends ShopTest {
     }
 
     @Test
+    public void orderTabsStillListAfterTheScreenIsRebuilt() {
+        loginAs(1);
+        LinkMallOrderActivity a = rebuilt(LinkMallOrderActivity.class, new Intent().putExtra("type", "0"));
+        assertEquals("夏季纯棉T恤", goods(orderRow(a, 0, 3, 0)));
+    }
+
+    @Test
     public void aTabWithNoOrdersShowsTheEmptyPicture() {
         loginAs(2);
         LinkMallOrderActivity a = start(LinkMallOrderActivity.class, new Intent().putExtra("type", "3"));

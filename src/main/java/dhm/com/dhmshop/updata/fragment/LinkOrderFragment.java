@@ -81,15 +81,22 @@ public class LinkOrderFragment extends BaseFragment implements LoginContract.IVi
     private LinkOrderListBean myorder;
     private String type;
 
+    public LinkOrderFragment() {
+    }
+
     /**
-     * type picks the status filter, "0" to "3". Any other value makes search send no request.
+     * type picks the status filter, "0" to "3". Any other value makes search send no request. It
+     * goes into the arguments, which the system keeps when it rebuilds the fragment.
      */
     public LinkOrderFragment(String type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        type = requireArguments().getString("type");
         uid = SpUtils.getString(getActivity(), "uid");
         pressenter = new PressenterImpl();
         pressenter.attachView(this);
