@@ -84,15 +84,21 @@ public class HomeTest extends ShopTest {
     }
 
     @Test
-    public void hotPageStillSwitchesTheHomeTabAfterTheScreenIsRebuilt() {
+    public void hotAndCategoryPagesStillWorkAfterTheScreenIsRebuilt() {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
         waitFor(() -> screen.get().findViewById(R.id.hot_jing) != null);
+        ((ViewPager) screen.get().findViewById(R.id.vp_homefg)).setCurrentItem(2);
         // the system rebuilds the screen and its pages from their saved state, as on a rotation
         screen.recreate();
         MainActivity main = screen.get();
         waitFor(() -> ((TabLayout) main.findViewById(R.id.tab_homefg)).getTabCount() == 4 && main.findViewById(R.id.hot_jing) != null);
         click(main.findViewById(R.id.hot_jing));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_homefg)).getCurrentItem());
+        ((ViewPager) main.findViewById(R.id.vp_homefg)).setCurrentItem(2);
+        waitFor(() -> {
+            RecyclerView list = visibleGoods(main);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+        });
     }
 
     @Test

@@ -2,6 +2,7 @@ package dhm.com.dhmshop.framework.module.home.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,14 +67,16 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
     }
 
     /**
-     * The system recreates fragments through the no-arg constructor, so pid and position are set
-     * only on instances built here.
+     * The system recreates fragments through the no-arg constructor, so pid and position go into
+     * the arguments, which it keeps.
      */
     @SuppressLint("ValidFragment")
     public HomeTabTypeFragment(int pid, int position) {
 
-        this.pid = pid;
-        this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("pid", pid);
+        args.putInt("position", position);
+        setArguments(args);
 
     }
 
@@ -84,6 +87,8 @@ public class HomeTabTypeFragment extends BaseFragment<HomeCategoryTypeModel> imp
 
     @Override
     protected void initView(View contentView) {
+        pid = requireArguments().getInt("pid");
+        position = requireArguments().getInt("position");
         uid = SpUtils.getString(getActivity(), "uid");
         goodsListRecycle = (XRecyclerView) findViewById(R.id.goodsListRecycle);
         back_btn = (FloatingActionButton) findViewById(R.id.back_btn);
